@@ -67,7 +67,7 @@ class TourActivity : BaseActivity() {
         }
         super.setupScreen(R.layout.tour, titel, true)
 
-        val image_details = arrayOf(
+        val image_details = arrayOf<Int?>(
             R.drawable.apptour0,
             R.drawable.apptour1,
             R.drawable.apptour2,

@@ -1,0 +1,16 @@
+package com.android.billingclient.api;
+
+import java.util.List;
+
+// Stand-in for Play Billing's QueryProductDetailsResult: the products found.
+public class QueryProductDetailsResult {
+    private final List<ProductDetails> productDetailsList;
+
+    QueryProductDetailsResult(List<ProductDetails> productDetailsList) {
+        this.productDetailsList = productDetailsList;
+    }
+
+    public List<ProductDetails> getProductDetailsList() {
+        return productDetailsList;
+    }
+}
