@@ -84,6 +84,8 @@ public final class BackendServer {
   static JSONObject startApp;
   static JSONArray lfroutes, infopins, pluspunten, places;
   private static HttpsServer server;
+  /** The loopback address it listens on; the hosts file (-Djdk.net.hosts.file) points the app's host names at it. */
+  private static final String ADRES = System.getProperty("backend.adres", "127.0.0.1");
 
   private BackendServer() { }
 
@@ -105,7 +107,7 @@ public final class BackendServer {
       if (System.getProperty("jdk.tls.namedGroups") == null) System.setProperty("jdk.tls.namedGroups", "secp256r1,secp384r1");
       SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
       ssl.init(kmf.getKeyManagers(), null, null);
-      HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+      HttpsServer s = HttpsServer.create(new InetSocketAddress(ADRES, 443), 0);
       s.setHttpsConfigurator(new HttpsConfigurator(ssl));
       s.createContext("/", BackendServer::serve);
       // Started from a daemon thread, so the server's own thread is a daemon too and never keeps the JVM alive.
@@ -133,7 +135,7 @@ public final class BackendServer {
       tmf.init(ks);
       SSLContext client = SSLContext.getInstance("TLS", "SunJSSE");
       client.init(null, tmf.getTrustManagers(), null);
-      try (Socket so = client.getSocketFactory().createSocket("127.0.0.1", 443)) {
+      try (Socket so = client.getSocketFactory().createSocket(ADRES, 443)) {
         so.getOutputStream().write("GET / HTTP/1.1\r\nHost: localhost\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
         so.getInputStream().readAllBytes();
       }
