@@ -154,7 +154,8 @@ public final class BackendServer {
   }
 
   /**
-   * Seed files: routes.json (public routes: the route shape's keys plus "punten", see Routes.parsePunten),
+   * Seed files: routes.json (public routes: the route shape's keys plus "punten", see Routes.parsePunten; with
+   * "activiteit": 1 a public activity, a GPX route),
    * plaatsen.json (naam, latitude, longitude), startapp.json, and lfroutes, infopins and pluspunten in the app's shapes.
    */
   private static void load() throws Exception {
@@ -174,6 +175,7 @@ public final class BackendServer {
       r.id = o.getInt("route_id");
       r.owner = "";
       r.share = 1;
+      r.act = o.optInt("activiteit") == 1;
       r.seedName = o.optString("username");
       r.title = o.optString("title");
       r.tekst = o.optString("tekst");
@@ -200,6 +202,11 @@ public final class BackendServer {
   /** The latest mail the stand-in would have sent to this address (route mail, invitation, buddy reply), or null. */
   public static synchronized String mail(String to) {
     return outbox.get(to.trim().toLowerCase());
+  }
+
+  /** Tests: the start message startApp returns to an app that has not seen it yet, until the next reset. */
+  public static synchronized void startMelding(String title, String text) throws Exception {
+    startApp.put("startAppTitle", title).put("startAppText", text);
   }
 
   private static String seed(String name, String empty) throws Exception {

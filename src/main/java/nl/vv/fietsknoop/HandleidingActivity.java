@@ -163,8 +163,8 @@ public class HandleidingActivity extends BaseActivity {
                 "Radar",
                 "Scan",
                 "Account",
-                "Contact and Info",
-                "Settings"
+                "Settings",
+                "Contact and Info"
         };
 
         Interface aInterface = new Interface();

@@ -603,12 +603,7 @@ public class Interface {
             if (str_buffer.split(",").length == 9) result = str_buffer + ",0,0";
             if (str_buffer.split(",").length == 10) result = str_buffer + ",0";
         } catch (IOException e) {  }
-        String[] arrArgumentsRetour = result.split(",");
-        // The third value is always returned as "0", whatever config.fietsknoop holds. In
-        // setDefaults order that slot is actieveFietsknoop, so a value stored there never reaches
-        // the caller through this method.
-        arrArgumentsRetour[2] = "0";
-        return String.join(",", arrArgumentsRetour);
+        return result;
     }
     public void setDefaults(Context context, String languageCode, String kaartlaag, String actieveFietsknoop
             , String instructie

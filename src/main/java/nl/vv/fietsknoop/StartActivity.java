@@ -223,6 +223,7 @@ public class StartActivity extends BaseActivity implements NavigationView.OnNavi
     protected void onResume() {
         super.onResume();
         schermTeksten();
+        checkInternet();                            // Controleer of internet beschikbaar is
         LinearLayout warningLayout = findViewById(R.id.warningLayout);
         // The Plus-ending warning is rechecked on every resume, so it hides once the licence state
         // changes.

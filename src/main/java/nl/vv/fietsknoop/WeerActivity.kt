@@ -78,6 +78,7 @@ class WeerActivity : BaseActivity() {
 
         // Load web page
         val weerUrl = baseGetUrl("radar","")
+        firstWebError = true
         webView!!.loadUrl(weerUrl)
     }
 

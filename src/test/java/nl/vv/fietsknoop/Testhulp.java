@@ -3,10 +3,24 @@ package nl.vv.fietsknoop;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.billingclient.api.BillingClient;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Helpers for the tests: the stand-in backend (stubs/backend), a fresh app process, and waiting for the
@@ -30,13 +44,14 @@ final class Testhulp {
 
     /**
      * As a new app process: the backend is up and empty, and BaseActivity's process-wide state (first-activity
-     * setup, the 4-hour startApp timer, account, language, billing client) is as at a cold start.
+     * setup, the 4-hour startApp timer and message id, account, language, billing client) is as at a cold start.
      */
     static void nieuwProces() {
         backend("start");
         backend("reset");
         zet("count", 0);
         zet("startRefreshTimeSeconds", 0L);
+        zet("startAppId", 0);
         zet("billingClient", null);
         BaseActivity.reclamevrijProductDetails = null;
         BaseActivity.baseRegistrationId = 0;
@@ -69,5 +84,56 @@ final class Testhulp {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Makes an account as a user does: Account -> Maak Account (RegistrerenActivity), the pin the stand-in made,
+     * then logs in with it on the Account screen. Closes the screens it opened.
+     */
+    static void meldAan(String email, String naam, String wachtwoord) {
+        ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)).setup();
+        account.get().findViewById(R.id.buttonNaam).performClick();
+        ActivityController<RegistrerenActivity> registreren = Robolectric.buildActivity(RegistrerenActivity.class,
+                shadowOf(account.get()).getNextStartedActivity()).setup();
+        RegistrerenActivity r = registreren.get();
+        ((EditText) r.findViewById(R.id.editEmail)).setText(email);
+        ((EditText) r.findViewById(R.id.editNaam)).setText(naam);
+        ((EditText) r.findViewById(R.id.editPassword1)).setText(wachtwoord);
+        ((EditText) r.findViewById(R.id.editPassword2)).setText(wachtwoord);
+        r.findViewById(R.id.buttonVerzenden).performClick();
+        wacht(() -> r.findViewById(R.id.contentBlok2).getVisibility() == View.VISIBLE);
+        Dialog vorige = ShadowDialog.getLatestDialog();
+        ((EditText) r.findViewById(R.id.editPincode)).setText((String) backend("pin", email));
+        r.findViewById(R.id.buttonBevestigen).performClick();
+        wacht(() -> ShadowDialog.getLatestDialog() != vorige);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wacht(r::isFinishing);
+        registreren.destroy();
+
+        ((EditText) account.get().findViewById(R.id.editEmail)).setText(email);
+        ((EditText) account.get().findViewById(R.id.editPassword)).setText(wachtwoord);
+        account.get().findViewById(R.id.buttonAanmelden).performClick();
+        wacht(() -> BaseActivity.baseRegistrationId > 0);
+        account.destroy();
+    }
+
+    /**
+     * Buys Plus for the logged-in account as the app does: the store offers the product when the first screen connects
+     * (so call this with no screen open), Account -> Koop Plus -> InappActivity, and the store approves one purchase.
+     */
+    static void koopPlus() {
+        BillingClient.setTestProduct("reclamevrij_12_maanden", "€ 9,99");
+        ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)).setup();
+        wacht(() -> BaseActivity.reclamevrijProductDetails != null);
+        account.get().findViewById(R.id.buttonRecl).performClick();
+        ActivityController<InappActivity> inapp = Robolectric.buildActivity(InappActivity.class,
+                shadowOf(account.get()).getNextStartedActivity()).setup();
+        BillingClient.approveNextPurchase("GPA.1");
+        inapp.get().findViewById(R.id.buttonReclamevrij).performClick();
+        wacht(() -> inapp.get().getRegistrationReclamevrij());
+        inapp.destroy();
+        account.destroy();
     }
 }
