@@ -233,6 +233,8 @@ public class RegistrerenActivity extends BaseActivity {
                                 } catch (JSONException e) {
                                     toastErrorUnknown();
                                 }
+                                // A confirmed registration is no longer pending.
+                                if (ok == 1) new Interface().setRegistreerAccount(RegistrerenActivity.this, "");
                                 // With a message, the screen closes only after the user presses OK
                                 // and only on success. Without one, a success closes it at once
                                 // and the no-data toast is shown either way.
