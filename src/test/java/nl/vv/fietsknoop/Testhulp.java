@@ -114,7 +114,7 @@ final class Testhulp {
         ((EditText) account.get().findViewById(R.id.editEmail)).setText(email);
         ((EditText) account.get().findViewById(R.id.editPassword)).setText(wachtwoord);
         account.get().findViewById(R.id.buttonAanmelden).performClick();
-        wacht(() -> BaseActivity.baseRegistrationId > 0);
+        wacht(() -> email.equals(BaseActivity.baseRegistrationEm));
         account.destroy();
     }
 
