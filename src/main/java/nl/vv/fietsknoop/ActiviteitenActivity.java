@@ -355,9 +355,9 @@ public class ActiviteitenActivity extends BaseActivity {
                     overrule = false;
             }
             if (overrule  &&  deelRoutes > 0) {
-                // Deel 1 keeps only routes with delen_vrienden == -1, and deel 2 only those with
-                // delen_iedereen == -1. Deel 3 keeps routes with delen_iedereen of 1 or more.
-                if (deelRoutes == 1  &&  route.delen_vrienden != -1)
+                // Deel 1 keeps only routes with delen_iedereen == -2 (friends), and deel 2 only those
+                // with delen_iedereen == -1. Deel 3 keeps routes with delen_iedereen of 1 or more.
+                if (deelRoutes == 1  &&  route.delen_iedereen != -2)
                     overrule = false;
                 if (deelRoutes == 2  &&  route.delen_iedereen != -1)
                     overrule = false;

@@ -2677,6 +2677,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(false);
                 builder.setTitle("Fietsknoop");
+                builder.setMessage(dialogAlleenStoppenStr);
                 // This button only closes the dialog and leaves the route running.
                 builder.setPositiveButton(dialogSluitenStr, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -2717,6 +2718,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
                 // Pausing is only offered for saved routes or activities, not for LF routes
                 if (getRegistrationReclamevrij() && (myRoute.id > 0 || myRoute.activiteitId > 0) && myRoute.lfrouteId == 0)
                 {
+                    builder.setMessage(dialogPauzerenStoppenStr);
                     builder.setNeutralButton(dialogPauzerenStr, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             new Interface();

@@ -1,5 +1,6 @@
 package nl.vv.fietsknoop;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -44,26 +47,28 @@ final class Testhulp {
 
     /**
      * As a new app process: the backend is up and empty, and BaseActivity's process-wide state (first-activity
-     * setup, the 4-hour startApp timer and message id, account, language, billing client) is as at a cold start.
+     * setup, the 4-hour startApp timer and message id, account, language, billing client) and the LocalBroadcastManager
+     * are as at a cold start.
      */
     static void nieuwProces() {
         backend("start");
         backend("reset");
-        zet("count", 0);
-        zet("startRefreshTimeSeconds", 0L);
-        zet("startAppId", 0);
-        zet("billingClient", null);
+        zet(BaseActivity.class, "count", 0);
+        zet(BaseActivity.class, "startRefreshTimeSeconds", 0L);
+        zet(BaseActivity.class, "startAppId", 0);
+        zet(BaseActivity.class, "billingClient", null);
+        zet(LocalBroadcastManager.class, "mInstance", null); // else screens of earlier tests still get its broadcasts
         BaseActivity.reclamevrijProductDetails = null;
         BaseActivity.baseRegistrationId = 0;
         BaseActivity.baseRegistrationEm = "";
         BaseActivity.languageSetting = 0;
-        com.android.billingclient.api.BillingClient.setTestProduct(null, null);
-        com.android.billingclient.api.BillingClient.approveNextPurchase(null);
+        BillingClient.setTestProduct(null, null);
+        BillingClient.approveNextPurchase(null);
     }
 
-    private static void zet(String veld, Object waarde) {
+    private static void zet(Class<?> klasse, String veld, Object waarde) {
         try {
-            Field f = BaseActivity.class.getDeclaredField(veld);
+            Field f = klasse.getDeclaredField(veld);
             f.setAccessible(true);
             f.set(null, waarde);
         } catch (ReflectiveOperationException e) {
@@ -84,6 +89,18 @@ final class Testhulp {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * A pull on a list: the layout calls its refresh listener (after an animation only a real screen runs); then waits
+     * until the screen has the server's list and stops the spinner.
+     */
+    static void trekOmlaag(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        assertTrue(swipe.isEnabled());
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+        wacht(() -> !swipe.isRefreshing());
     }
 
     /**

@@ -104,8 +104,6 @@ public class VriendenTest {
         assertEquals(List.of("Routes voor iedereen", "Rondje Utrecht", "Routes voor vrienden", "Geheim rondje"),
                 List.of(t.get(0), t.get(1), t.get(3), t.get(4)));
         routes.performItemClick(routes.getChildAt(3), 3, 0);
-        // Robolectric binds the manifest's LocationUpdatesService for real (else the route screen gets no binder)
-        System.setProperty("robolectric.bindRealServices", "true");
         RouteActivity route = volgende(bekijk, RouteActivity.class);
         Testhulp.wacht(() -> teksten(route.getWindow().getDecorView()).contains("Geheim rondje"));
         assertEquals(View.GONE, route.findViewById(R.id.buttonMail).getVisibility());

@@ -1,0 +1,131 @@
+package nl.vv.fietsknoop;
+
+import static nl.vv.fietsknoop.GpxTest.GEEN_PLUS;
+import static nl.vv.fietsknoop.GpxTest.mijnRoute;
+import static nl.vv.fietsknoop.RoutesTest.dialoog;
+import static nl.vv.fietsknoop.RoutesTest.knop;
+import static nl.vv.fietsknoop.RoutesTest.melding;
+import static nl.vv.fietsknoop.RoutesTest.titels;
+import static nl.vv.fietsknoop.RoutesTest.volgende;
+import static nl.vv.fietsknoop.RoutesTest.volgendeIntent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SearchView;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Activities: list, edit and map (issue 10). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "nl")
+public class ActiviteitenTest {
+
+    @Before
+    public void setUp() {
+        Testhulp.nieuwProces();
+    }
+
+    @Test
+    public void lijstZoekenSorterenOpenenFavorietVerwijderen() {
+        ActiviteitenActivity lijst = activiteiten("Bosrit.gpx", "Duinrit.gpx");
+        assertEquals(List.of("Duinrit", "Bosrit"), titels(lijst));
+        ((SearchView) lijst.findViewById(R.id.searchView)).setQuery("duin", false);
+        assertEquals(List.of("Duinrit"), titels(lijst));
+        ((SearchView) lijst.findViewById(R.id.searchView)).setQuery("", false);
+        shadowOf(lijst).clickMenuItem(R.id.action_filter);
+        lijst.findViewById(R.id.buttonSort2).performClick();
+        assertEquals(List.of("Bosrit", "Duinrit"), titels(lijst));
+
+        ListView list = lijst.findViewById(R.id.list);
+        list.performItemClick(null, 1, 0);
+        Intent open = volgendeIntent(lijst, RouteActivity.class);
+        assertEquals("Duinrit", mijnRoute(open).titel);
+        RouteActivity route = Robolectric.buildActivity(RouteActivity.class, open).setup().get();
+        route.findViewById(R.id.imageFavorite).performClick();
+        Testhulp.wacht(() -> route.myRoute.favoriet == 1);
+        route.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(lijst).clickMenuItem(R.id.action_favoriet);
+        shadowOf(lijst).receiveResult(open, shadowOf(route).getResultCode(), shadowOf(route).getResultIntent());
+        assertEquals(List.of("Duinrit"), titels(lijst));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        knop(DialogInterface.BUTTON_POSITIVE);
+        Testhulp.wacht(() -> list.getAdapter().getCount() == 0);
+        ActiviteitenActivity opnieuw = Robolectric.buildActivity(ActiviteitenActivity.class, lijst.getIntent()).setup().get();
+        Testhulp.wacht(() -> titels(opnieuw).equals(List.of("Bosrit")));
+    }
+
+    @Test
+    public void bewerkenEnFilterenOpSoortEnDelen() throws Exception {
+        ActiviteitenActivity lijst = activiteiten("Bosrit.gpx");
+        ListView list = lijst.findViewById(R.id.list);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.buttonEditActiviteit).performClick();
+        ActiviteitEditActivity edit = volgende(lijst, ActiviteitEditActivity.class);
+        ((EditText) edit.findViewById(R.id.editText)).setText(" ");
+        edit.findViewById(R.id.buttonSave).performClick();
+        assertEquals("Een titel ontbreekt. De activiteit is niet opgeslagen.", dialoog());
+        assertFalse(edit.isFinishing());
+
+        ((EditText) edit.findViewById(R.id.editText)).setText("Heidewandeling");
+        ((EditText) edit.findViewById(R.id.editOms)).setText("Over de hei");
+        edit.findViewById(R.id.buttonSoort1).performClick();
+        edit.findViewById(R.id.radioBtn1).performClick();
+        edit.findViewById(R.id.buttonSave).performClick();
+        Testhulp.wacht(edit::isFinishing);
+        Testhulp.trekOmlaag(lijst.findViewById(R.id.swipe_container));
+        Testhulp.wacht(() -> titels(lijst).equals(List.of("Heidewandeling")));
+
+        lijst.findViewById(R.id.buttonSelect2).performClick();
+        assertEquals(1, list.getAdapter().getCount());
+        lijst.findViewById(R.id.buttonSelect1).performClick();
+        assertEquals(0, list.getAdapter().getCount());
+        lijst.findViewById(R.id.buttonSelect0).performClick();
+        lijst.findViewById(R.id.buttonDeel1).performClick();
+        assertEquals(1, list.getAdapter().getCount());
+        lijst.findViewById(R.id.buttonDeel2).performClick();
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void kaartOpentActiviteit() {
+        ActiviteitenActivity lijst = activiteiten("Bosrit.gpx");
+        titels(lijst);
+        shadowOf(lijst).clickMenuItem(R.id.action_kaart);
+        ActiviteitenMapActivity kaart = volgende(lijst, ActiviteitenMapActivity.class);
+        assertTrue(RoutesTest.url(kaart).contains("mode=activiteiten-kaart&"));
+        GpxTest.klik(kaart, "https://www.routemap.example/activiteiten/route/" + lijst.myRouteList.get(0).id);
+        Intent route = volgendeIntent(kaart, RouteActivity.class);
+        assertEquals("Bosrit", mijnRoute(route).titel);
+        assertEquals(2, route.getIntExtra("eigenRoute", 0));
+    }
+
+    @Test
+    public void zonderPlusGeenActiviteiten() {
+        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim12");
+        StartActivity aangemeld = RoutesTest.start();
+        GpxTest.menuItem(aangemeld, R.id.nav_activiteiten);
+        melding(aangemeld, GEEN_PLUS);
+        assertNull(shadowOf(aangemeld).getNextStartedActivity());
+    }
+
+    private static ActiviteitenActivity activiteiten(String... bestanden) {
+        GpxTest.plus();
+        StartActivity start = null;
+        for (String bestand : bestanden) start = GpxTest.importeer(bestand, GpxTest.GPX).get();
+        return GpxTest.menu(start, R.id.nav_activiteiten, ActiviteitenActivity.class);
+    }
+}
