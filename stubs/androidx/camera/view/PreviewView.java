@@ -1,3 +1,4 @@
+// Stand-in for CameraX's PreviewView: shows the frame the stand-in camera (CameraXSource) films.
 package androidx.camera.view;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-// Stand-in for CameraX's PreviewView: shows the frame the stand-in camera (CameraXSource) films.
 public class PreviewView extends FrameLayout {
     private final ImageView imageView;
     private Bitmap bitmap;

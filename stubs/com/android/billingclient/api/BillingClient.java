@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's BillingClient: a store that connects but sells nothing, unless a test gives it a product and approves a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for Play Billing's BillingClient: a store that connects but sells nothing, unless a test gives it a product and approves a purchase.
 public class BillingClient {
     public @interface BillingResponseCode {
         int OK = 0;

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's BillingFlowParams: the products to buy.
 package com.android.billingclient.api;
 
 import java.util.List;
 
-// Stand-in for Play Billing's BillingFlowParams: the products to buy.
 public class BillingFlowParams {
     final List<ProductDetailsParams> productDetailsParamsList;
 

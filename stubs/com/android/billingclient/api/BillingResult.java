@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's BillingResult: a response code.
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's BillingResult: a response code.
 public class BillingResult {
     private final int responseCode;
 

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's ConsumeParams: the purchase token to consume.
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's ConsumeParams: the purchase token to consume.
 public class ConsumeParams {
     final String purchaseToken;
 

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's PendingPurchasesParams (the stand-in store has no pending purchases).
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's PendingPurchasesParams (the stand-in store has no pending purchases).
 public class PendingPurchasesParams {
     public static Builder newBuilder() {
         return new Builder();

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's ProductDetails: a one-time product with its price.
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's ProductDetails: a one-time product with its price.
 public class ProductDetails {
     private final String productId;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's ProductDetailsResponseListener.
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's ProductDetailsResponseListener.
 public interface ProductDetailsResponseListener {
     void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult);
 }

@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's Purchase: one paid product.
 package com.android.billingclient.api;
 
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for Play Billing's Purchase: one paid product.
 public class Purchase {
     public @interface PurchaseState {
         int PURCHASED = 1;

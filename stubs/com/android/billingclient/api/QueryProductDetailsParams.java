@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's QueryProductDetailsParams: the products asked for.
 package com.android.billingclient.api;
 
 import java.util.List;
 
-// Stand-in for Play Billing's QueryProductDetailsParams: the products asked for.
 public class QueryProductDetailsParams {
     final List<Product> productList;
 

@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's QueryProductDetailsResult: the products found.
 package com.android.billingclient.api;
 
 import java.util.List;
 
-// Stand-in for Play Billing's QueryProductDetailsResult: the products found.
 public class QueryProductDetailsResult {
     private final List<ProductDetails> productDetailsList;
 

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's QueryPurchasesParams.
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's QueryPurchasesParams.
 public class QueryPurchasesParams {
     public static Builder newBuilder() {
         return new Builder();

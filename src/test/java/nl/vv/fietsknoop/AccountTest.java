@@ -1,5 +1,8 @@
 package nl.vv.fietsknoop;
 
+import static android.content.DialogInterface.BUTTON_NEUTRAL;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,20 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -41,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: register, log in and out, forgotten password, profile, profile photo, buying Plus, the Plus screen. */
@@ -54,7 +53,7 @@ public class AccountTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
     }
 
     @Test
@@ -65,11 +64,11 @@ public class AccountTest {
         r.findViewById(R.id.buttonVerzenden).performClick();
         wachtOpDialoog("We hebben een code naar " + EMAIL + " gestuurd.");
         assertEquals(View.VISIBLE, r.findViewById(R.id.contentBlok2).getVisibility());
-        ok();
-        tik(r, R.id.editPincode, (String) Testhulp.backend("pin", EMAIL));
+        knop(BUTTON_NEUTRAL);
+        tik(r, R.id.editPincode, (String) backend("pin", EMAIL));
         r.findViewById(R.id.buttonBevestigen).performClick();
         wachtOpDialoog("Je account is actief. Meld je nu aan.");
-        knop(android.R.id.button1);
+        knop(BUTTON_POSITIVE);
         assertTrue(r.isFinishing());
         RegistrerenActivity opnieuw = klik(account, R.id.buttonNaam, RegistrerenActivity.class);
         assertEquals(View.VISIBLE, opnieuw.findViewById(R.id.contentBlok1).getVisibility());
@@ -77,7 +76,7 @@ public class AccountTest {
         aanmelden(account, EMAIL, "geheim1");
         wachtOpDialoog("Welkom: Anna");
         ProfielActivity profiel = klik(account, R.id.buttonProfiel, ProfielActivity.class);
-        Testhulp.wacht(() -> ((CheckBox) profiel.findViewById(R.id.checkNieuwsbrief)).isChecked());
+        wacht(() -> ((CheckBox) profiel.findViewById(R.id.checkNieuwsbrief)).isChecked());
     }
 
     @Test
@@ -85,11 +84,11 @@ public class AccountTest {
         AccountActivity account = account();
         RegistrerenActivity r = formulier(account, EMAIL, "Anna", "geheim1", "geheim1");
         r.findViewById(R.id.buttonVerzenden).performClick();
-        Testhulp.wacht(() -> r.findViewById(R.id.contentBlok2).getVisibility() == View.VISIBLE);
+        wacht(() -> r.findViewById(R.id.contentBlok2).getVisibility() == View.VISIBLE);
         r.findViewById(R.id.buttonAnnuleren).performClick();
         assertEquals("Weet je het zeker?", dialoog());
-        knop(android.R.id.button1);
-        Testhulp.wacht(() -> r.findViewById(R.id.contentBlok1).getVisibility() == View.VISIBLE);
+        knop(BUTTON_POSITIVE);
+        wacht(() -> r.findViewById(R.id.contentBlok1).getVisibility() == View.VISIBLE);
         assertEquals("", tekst(r, R.id.editEmail));
         RegistrerenActivity opnieuw = klik(account, R.id.buttonNaam, RegistrerenActivity.class);
         assertEquals(View.VISIBLE, opnieuw.findViewById(R.id.contentBlok1).getVisibility());
@@ -97,19 +96,19 @@ public class AccountTest {
 
     @Test
     public void registrerenFouten() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         RegistrerenActivity r = formulier(account(), "bert@voorbeeld.nl", "Ber", "geheim2", "geheim2");
         r.findViewById(R.id.buttonVerzenden).performClick();
         assertEquals(ONVOLLEDIG, dialoog());
         assertEquals("", tekst(r, R.id.editNaam));
-        ok();
+        knop(BUTTON_NEUTRAL);
         tik(r, R.id.editNaam, "Bert");
         tik(r, R.id.editPassword2, "geheim3");
         r.findViewById(R.id.buttonVerzenden).performClick();
         assertEquals(ONVOLLEDIG, dialoog());
         assertEquals("", tekst(r, R.id.editPassword1) + tekst(r, R.id.editPassword2));
-        assertNull(Testhulp.backend("pin", "bert@voorbeeld.nl"));
-        ok();
+        assertNull(backend("pin", "bert@voorbeeld.nl"));
+        knop(BUTTON_NEUTRAL);
 
         tik(r, R.id.editEmail, EMAIL);
         tik(r, R.id.editPassword1, "geheim2");
@@ -117,26 +116,26 @@ public class AccountTest {
         r.findViewById(R.id.buttonVerzenden).performClick();
         wachtOpDialoog("Er is al een account met dit e-mailadres.");
         assertEquals(View.VISIBLE, r.findViewById(R.id.contentBlok1).getVisibility());
-        ok();
+        knop(BUTTON_NEUTRAL);
 
         tik(r, R.id.editEmail, "bert@voorbeeld.nl");
         r.findViewById(R.id.buttonVerzenden).performClick();
-        Testhulp.wacht(() -> r.findViewById(R.id.contentBlok2).getVisibility() == View.VISIBLE);
-        ok();
+        wacht(() -> r.findViewById(R.id.contentBlok2).getVisibility() == View.VISIBLE);
+        knop(BUTTON_NEUTRAL);
         tik(r, R.id.editPincode, "123");
         r.findViewById(R.id.buttonBevestigen).performClick();
         assertEquals(ONVOLLEDIG, dialoog());
-        ok();
-        tik(r, R.id.editPincode, Testhulp.backend("pin", "bert@voorbeeld.nl").equals("0000") ? "1111" : "0000");
+        knop(BUTTON_NEUTRAL);
+        tik(r, R.id.editPincode, backend("pin", "bert@voorbeeld.nl").equals("0000") ? "1111" : "0000");
         r.findViewById(R.id.buttonBevestigen).performClick();
         wachtOpDialoog("De code klopt niet.");
-        knop(android.R.id.button1);
+        knop(BUTTON_POSITIVE);
         assertFalse(r.isFinishing());
     }
 
     @Test
     public void aanmeldenEnAfmelden() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         AccountActivity account = account();
         afmelden(account);
         assertEquals(View.VISIBLE, account.findViewById(R.id.createAccount).getVisibility());
@@ -154,12 +153,12 @@ public class AccountTest {
 
     @Test
     public void aanmeldenFouten() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         AccountActivity account = account();
         afmelden(account);
         account.findViewById(R.id.buttonAanmelden).performClick();
         assertEquals("Vul eerst je gegevens in.", dialoog());
-        ok();
+        knop(BUTTON_NEUTRAL);
         aanmelden(account, EMAIL, "fout99");
         wachtOpDialoog("E-mailadres of wachtwoord klopt niet.");
         assertEquals("", tekst(account, R.id.editPassword));
@@ -172,19 +171,19 @@ public class AccountTest {
 
     @Test
     public void wachtwoordVergeten() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         AccountActivity account = account();
         WachtwoordActivity w = klik(account, R.id.contentWachtwoord, WachtwoordActivity.class);
         assertEquals(EMAIL, tekst(w, R.id.editEmail));
         w.findViewById(R.id.buttonVerzenden).performClick();
         wachtOpDialoog("We hebben een code naar " + EMAIL + " gestuurd.");
-        ok();
-        tik(w, R.id.editPincode, (String) Testhulp.backend("pin", EMAIL));
+        knop(BUTTON_NEUTRAL);
+        tik(w, R.id.editPincode, (String) backend("pin", EMAIL));
         tik(w, R.id.editPassword1, "nieuw12");
         tik(w, R.id.editPassword2, "nieuw12");
         w.findViewById(R.id.buttonBevestigen).performClick();
         wachtOpDialoog("Je wachtwoord is gewijzigd.");
-        knop(android.R.id.button1);
+        knop(BUTTON_POSITIVE);
         assertTrue(w.isFinishing());
 
         afmelden(account);
@@ -194,45 +193,45 @@ public class AccountTest {
 
     @Test
     public void wachtwoordFouten() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         WachtwoordActivity w = klik(account(), R.id.contentWachtwoord, WachtwoordActivity.class);
         tik(w, R.id.editEmail, "");
         w.findViewById(R.id.buttonVerzenden).performClick();
         assertEquals(ONVOLLEDIG, dialoog());
-        ok();
+        knop(BUTTON_NEUTRAL);
         tik(w, R.id.editEmail, "onbekend@voorbeeld.nl");
         w.findViewById(R.id.buttonVerzenden).performClick();
         wachtOpDialoog("Onbekend e-mailadres.");
         assertEquals(View.VISIBLE, w.findViewById(R.id.contentBlok1).getVisibility());
-        ok();
+        knop(BUTTON_NEUTRAL);
 
         tik(w, R.id.editEmail, EMAIL);
         w.findViewById(R.id.buttonVerzenden).performClick();
-        Testhulp.wacht(() -> w.findViewById(R.id.contentBlok2).getVisibility() == View.VISIBLE);
-        ok();
-        String pin = (String) Testhulp.backend("pin", EMAIL);
+        wacht(() -> w.findViewById(R.id.contentBlok2).getVisibility() == View.VISIBLE);
+        knop(BUTTON_NEUTRAL);
+        String pin = (String) backend("pin", EMAIL);
         tik(w, R.id.editPincode, pin);
         tik(w, R.id.editPassword1, "nieuw12");
         tik(w, R.id.editPassword2, "nieuw13");
         w.findViewById(R.id.buttonBevestigen).performClick();
         assertEquals(ONVOLLEDIG, dialoog());
         assertEquals("", tekst(w, R.id.editPassword1) + tekst(w, R.id.editPassword2));
-        ok();
+        knop(BUTTON_NEUTRAL);
         tik(w, R.id.editPincode, pin.equals("0000") ? "1111" : "0000");
         tik(w, R.id.editPassword1, "nieuw12");
         tik(w, R.id.editPassword2, "nieuw12");
         w.findViewById(R.id.buttonBevestigen).performClick();
         wachtOpDialoog("De code klopt niet.");
-        knop(android.R.id.button1);
+        knop(BUTTON_POSITIVE);
         assertFalse(w.isFinishing());
     }
 
     @Test
     public void profielInstellingen() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         AccountActivity account = account();
         ProfielActivity p = klik(account, R.id.buttonProfiel, ProfielActivity.class);
-        Testhulp.wacht(() -> ((CheckBox) p.findViewById(R.id.checkVindbaar)).isChecked());
+        wacht(() -> ((CheckBox) p.findViewById(R.id.checkVindbaar)).isChecked());
         assertFalse(((CheckBox) p.findViewById(R.id.checkNieuwsbrief)).isChecked());
         ((CheckBox) p.findViewById(R.id.checkNieuwsbrief)).setChecked(true);
         ((CheckBox) p.findViewById(R.id.checkVindbaar)).setChecked(false);
@@ -240,13 +239,13 @@ public class AccountTest {
         assertTrue(p.isFinishing());
 
         ProfielActivity weer = klik(account, R.id.buttonProfiel, ProfielActivity.class);
-        Testhulp.wacht(() -> ((CheckBox) weer.findViewById(R.id.checkNieuwsbrief)).isChecked());
+        wacht(() -> ((CheckBox) weer.findViewById(R.id.checkNieuwsbrief)).isChecked());
         assertFalse(((CheckBox) weer.findViewById(R.id.checkVindbaar)).isChecked());
     }
 
     @Test
     public void profielWijzigen() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         AccountActivity account = account();
         ProfielActivity p = klik(account, R.id.buttonProfiel, ProfielActivity.class);
         p.findViewById(R.id.buttonUsername).performClick();
@@ -254,14 +253,14 @@ public class AccountTest {
         tik(p, R.id.usernamePassword, "geheim1");
         p.findViewById(R.id.saveUsername).performClick();
         wachtOpDialoog("Gewijzigd.");
-        ok();
+        knop(BUTTON_NEUTRAL);
         p.findViewById(R.id.buttonPassword).performClick();
         tik(p, R.id.passwordPassword, "geheim1");
         tik(p, R.id.passwordPassword1, "nieuw12");
         tik(p, R.id.passwordPassword2, "nieuw12");
         p.findViewById(R.id.savePassword).performClick();
         wachtOpDialoog("Gewijzigd.");
-        ok();
+        knop(BUTTON_NEUTRAL);
         p.findViewById(R.id.buttonEmailadd).performClick();
         tik(p, R.id.emailaddEmailadd, "bel@voorbeeld.nl");
         tik(p, R.id.emailaddPassword, "nieuw12");
@@ -277,15 +276,15 @@ public class AccountTest {
 
     @Test
     public void profielOpheffen() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         AccountActivity account = account();
         ProfielActivity p = klik(account, R.id.buttonProfiel, ProfielActivity.class);
         p.findViewById(R.id.buttonOpheffen).performClick();
         tik(p, R.id.opheffenPassword, "geheim1");
         p.findViewById(R.id.saveOpheffen).performClick();
         assertEquals("Weet je het zeker?", dialoog());
-        knop(android.R.id.button1);
-        Testhulp.wacht(p::isFinishing);
+        knop(BUTTON_POSITIVE);
+        wacht(p::isFinishing);
         assertEquals(0, (int) BaseActivity.baseRegistrationId);
         assertEquals("", new Interface().getRegistration(p)[1]);
 
@@ -297,21 +296,21 @@ public class AccountTest {
 
     @Test
     public void profielFouten() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         ProfielActivity p = klik(account(), R.id.buttonProfiel, ProfielActivity.class);
         p.findViewById(R.id.buttonUsername).performClick();
         tik(p, R.id.usernameUsername, "Ann");
         tik(p, R.id.usernamePassword, "geheim1");
         p.findViewById(R.id.saveUsername).performClick();
         assertEquals(ONVOLLEDIG, dialoog());
-        ok();
+        knop(BUTTON_NEUTRAL);
         tik(p, R.id.usernameUsername, "Annabel");
         tik(p, R.id.usernamePassword, "fout99");
         p.findViewById(R.id.saveUsername).performClick();
         wachtOpDialoog("Het wachtwoord klopt niet.");
         assertEquals(View.VISIBLE, p.findViewById(R.id.changeUsername).getVisibility());
         assertEquals("Anna", new Interface().getRegistration(p)[3]);
-        ok();
+        knop(BUTTON_NEUTRAL);
         p.findViewById(R.id.buttonLibrary).performClick();
         assertEquals("Alleen met Fietsknoop[+]Plus kun je deze functie gebruiken. Zie het scherm 'Account' voor meer informatie.",
                 melding(p));
@@ -321,8 +320,7 @@ public class AccountTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profielFoto() throws Exception {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
-        Testhulp.koopPlus();
+        plus();
         ProfielActivity p = klik(account(), R.id.buttonProfiel, ProfielActivity.class);
         shadowOf(p.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -337,12 +335,12 @@ public class AccountTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, opname.getAction());
         shadowOf(p).receiveResult(opname, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
-        Testhulp.wacht(() -> "Foto bewaard.".equals(melding(p)));
+        melding(p, "Foto bewaard.");
         String camerafoto = new Interface().getRegistration(p)[6];
         assertTrue(camerafoto.startsWith("/data/pfoto/"));
         ImageView foto = account().findViewById(R.id.imagePfoto);
         assertEquals(View.VISIBLE, foto.getVisibility());
-        Testhulp.wacht(() -> foto.getDrawable() != null);
+        wacht(() -> foto.getDrawable() != null);
 
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(90, 140, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -352,28 +350,27 @@ public class AccountTest {
         Intent kies = shadowOf(p).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, kies.getAction());
         shadowOf(p).receiveResult(kies, Activity.RESULT_OK, new Intent().setData(beeld));
-        Testhulp.wacht(() -> !camerafoto.equals(new Interface().getRegistration(p)[6]));
+        wacht(() -> !camerafoto.equals(new Interface().getRegistration(p)[6]));
 
         p.findViewById(R.id.buttonDelete).performClick();
-        Testhulp.wacht(() -> "Foto verwijderd.".equals(melding(p)));
+        melding(p, "Foto verwijderd.");
         assertEquals("", new Interface().getRegistration(p)[6]);
         assertEquals(View.GONE, p.findViewById(R.id.imagePfoto).getVisibility());
     }
 
     @Test
     public void plusKopen() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         BillingClient.setTestProduct("reclamevrij_12_maanden", "€ 9,99");
         ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
-        Testhulp.wacht(() -> BaseActivity.reclamevrijProductDetails != null);
+        wacht(() -> BaseActivity.reclamevrijProductDetails != null);
         assertEquals(View.VISIBLE, start.get().findViewById(R.id.adFrame).getVisibility());
         start.get().onOptionsItemSelected(new RoboMenuItem(R.id.action_account));
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class,
-                shadowOf(start.get()).getNextStartedActivity()).setup().get();
+        AccountActivity account = volgende(start.get(), AccountActivity.class);
         InappActivity inapp = klik(account, R.id.buttonRecl, InappActivity.class);
         assertTrue(tekst(inapp, R.id.contentInapp).contains("Slechts € 9,99 per 12 maanden."));
         inapp.findViewById(R.id.buttonReclamevrij).performClick();
-        Testhulp.wacht(() -> "De aankoop is geannuleerd.".equals(ShadowToast.getTextOfLatestToast()));
+        wacht(() -> "De aankoop is geannuleerd.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(account.getRegistrationReclamevrij());
 
         account.findViewById(R.id.buttonRecl).performClick();
@@ -382,7 +379,7 @@ public class AccountTest {
         BillingClient.approveNextPurchase("GPA.1");
         weer.findViewById(R.id.buttonReclamevrij).performClick();
         LocalDate tot = LocalDate.now().plusYears(1);
-        Testhulp.wacht(() -> ("OK. De app is reclamevrij tot " + tot).equals(ShadowToast.getTextOfLatestToast()));
+        wacht(() -> ("OK. De app is reclamevrij tot " + tot).equals(ShadowToast.getTextOfLatestToast()));
         weer.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         shadowOf(account).receiveResult(naarInapp, shadowOf(weer).getResultCode(), null);
         assertEquals(datumNl(tot), tekst(account, R.id.dataRecl));
@@ -391,7 +388,7 @@ public class AccountTest {
         start.pause().resume();
         assertEquals(View.GONE, start.get().findViewById(R.id.adFrame).getVisibility());
         start.get().onNavigationItemSelected(new RoboMenuItem(R.id.nav_trips));
-        assertEquals(GefietstActivity.class.getName(), shadowOf(start.get()).getNextStartedActivity().getComponent().getClassName());
+        volgendeIntent(start.get(), GefietstActivity.class);
     }
 
     @Test
@@ -401,14 +398,14 @@ public class AccountTest {
         assertEquals("Maak eerst een gratis Fietsknoop account aan.", melding(zonder));
         assertNull(shadowOf(zonder).getNextStartedActivity());
 
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
+        meldAan(EMAIL, "Anna", "geheim1");
         AccountActivity account = account();
         InappActivity inapp = klik(account, R.id.buttonRecl, InappActivity.class);
         inapp.findViewById(R.id.buttonReclamevrij).performClick();
         assertEquals("Fout bij het lezen van de Google Play Store.", dialoog());
         assertEquals(View.VISIBLE, inapp.findViewById(R.id.buttonReclamevrij).getVisibility());
         assertFalse(inapp.getRegistrationReclamevrij());
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = start();
         start.onNavigationItemSelected(new RoboMenuItem(R.id.nav_trips));
         assertEquals("Alleen met Fietsknoop[+]Plus kun je deze functie gebruiken. Zie het scherm 'Account' voor meer informatie.",
                 melding(start));
@@ -417,8 +414,7 @@ public class AccountTest {
 
     @Test
     public void plusVerlengenTeVroeg() {
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
-        Testhulp.koopPlus();
+        plus();
         AccountActivity account = account();
         account.findViewById(R.id.buttonRecl).performClick();
         assertEquals("Je Fietsknoop[+]Plus is nog geldig tot\n" + datumNl(LocalDate.now().plusYears(1))
@@ -429,8 +425,7 @@ public class AccountTest {
     @Test
     public void plusScherm() {
         assertEquals("Niet ingesteld", plusTekst());
-        Testhulp.meldAan(EMAIL, "Anna", "geheim1");
-        Testhulp.koopPlus();
+        plus();
         assertEquals("Geldig tot: " + datumNl(LocalDate.now().plusYears(1)), plusTekst());
     }
 
@@ -458,9 +453,7 @@ public class AccountTest {
     /** The screen that a click on the view starts, built from the intent the app passes. */
     private static <T extends Activity> T klik(Activity a, int id, Class<T> klasse) {
         a.findViewById(id).performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(klasse.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(klasse, intent).setup().get();
+        return volgende(a, klasse);
     }
 
     private static RegistrerenActivity formulier(AccountActivity account, String email, String naam, String pw1, String pw2) {
@@ -481,41 +474,10 @@ public class AccountTest {
     private static void afmelden(AccountActivity account) {
         account.findViewById(R.id.buttonAfmelden).performClick();
         assertEquals("Weet je het zeker?", dialoog());
-        knop(android.R.id.button1);
+        knop(BUTTON_POSITIVE);
     }
 
     private static void tik(Activity a, int id, String tekst) {
         ((EditText) a.findViewById(id)).setText(tekst);
-    }
-
-    private static String tekst(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the dialog on screen, "" when none is showing. */
-    private static String dialoog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void wachtOpDialoog(String tekst) {
-        Testhulp.wacht(() -> tekst.equals(dialoog()));
-    }
-
-    /** Presses a button of the dialog on screen (button1: yes/OK, button3: the app's plain OK). */
-    private static void knop(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void ok() {
-        knop(android.R.id.button3);
-    }
-
-    /** The app's coloured message bar (a Snackbar) on this screen. */
-    private static String melding(Activity a) {
-        int id = com.google.android.material.R.id.snackbar_text;
-        Testhulp.wacht(() -> a.getWindow().getDecorView().findViewById(id) != null);
-        return ((TextView) a.getWindow().getDecorView().findViewById(id)).getText().toString();
     }
 }

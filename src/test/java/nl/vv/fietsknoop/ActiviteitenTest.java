@@ -2,12 +2,8 @@ package nl.vv.fietsknoop;
 
 import static nl.vv.fietsknoop.GpxTest.GEEN_PLUS;
 import static nl.vv.fietsknoop.GpxTest.mijnRoute;
-import static nl.vv.fietsknoop.RoutesTest.dialoog;
-import static nl.vv.fietsknoop.RoutesTest.knop;
-import static nl.vv.fietsknoop.RoutesTest.melding;
 import static nl.vv.fietsknoop.RoutesTest.titels;
-import static nl.vv.fietsknoop.RoutesTest.volgende;
-import static nl.vv.fietsknoop.RoutesTest.volgendeIntent;
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +32,7 @@ public class ActiviteitenTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
     }
 
     @Test
@@ -56,17 +52,17 @@ public class ActiviteitenTest {
         assertEquals("Duinrit", mijnRoute(open).titel);
         RouteActivity route = Robolectric.buildActivity(RouteActivity.class, open).setup().get();
         route.findViewById(R.id.imageFavorite).performClick();
-        Testhulp.wacht(() -> route.myRoute.favoriet == 1);
+        wacht(() -> route.myRoute.favoriet == 1);
         route.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(lijst).clickMenuItem(R.id.action_favoriet);
-        shadowOf(lijst).receiveResult(open, shadowOf(route).getResultCode(), shadowOf(route).getResultIntent());
+        terug(lijst, route);
         assertEquals(List.of("Duinrit"), titels(lijst));
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         knop(DialogInterface.BUTTON_POSITIVE);
-        Testhulp.wacht(() -> list.getAdapter().getCount() == 0);
+        wacht(() -> list.getAdapter().getCount() == 0);
         ActiviteitenActivity opnieuw = Robolectric.buildActivity(ActiviteitenActivity.class, lijst.getIntent()).setup().get();
-        Testhulp.wacht(() -> titels(opnieuw).equals(List.of("Bosrit")));
+        wacht(() -> titels(opnieuw).equals(List.of("Bosrit")));
     }
 
     @Test
@@ -85,9 +81,9 @@ public class ActiviteitenTest {
         edit.findViewById(R.id.buttonSoort1).performClick();
         edit.findViewById(R.id.radioBtn1).performClick();
         edit.findViewById(R.id.buttonSave).performClick();
-        Testhulp.wacht(edit::isFinishing);
-        Testhulp.trekOmlaag(lijst.findViewById(R.id.swipe_container));
-        Testhulp.wacht(() -> titels(lijst).equals(List.of("Heidewandeling")));
+        wacht(edit::isFinishing);
+        trekOmlaag(lijst.findViewById(R.id.swipe_container));
+        wacht(() -> titels(lijst).equals(List.of("Heidewandeling")));
 
         lijst.findViewById(R.id.buttonSelect2).performClick();
         assertEquals(1, list.getAdapter().getCount());
@@ -115,17 +111,17 @@ public class ActiviteitenTest {
 
     @Test
     public void zonderPlusGeenActiviteiten() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim12");
-        StartActivity aangemeld = RoutesTest.start();
-        GpxTest.menuItem(aangemeld, R.id.nav_activiteiten);
+        meldAan("anna@voorbeeld.nl", "Anna", "geheim12");
+        StartActivity aangemeld = start();
+        lade(aangemeld, R.id.nav_activiteiten);
         melding(aangemeld, GEEN_PLUS);
         assertNull(shadowOf(aangemeld).getNextStartedActivity());
     }
 
     private static ActiviteitenActivity activiteiten(String... bestanden) {
-        GpxTest.plus();
+        plus();
         StartActivity start = null;
         for (String bestand : bestanden) start = GpxTest.importeer(bestand, GpxTest.GPX).get();
-        return GpxTest.menu(start, R.id.nav_activiteiten, ActiviteitenActivity.class);
+        return volgende(lade(start, R.id.nav_activiteiten), ActiviteitenActivity.class);
     }
 }

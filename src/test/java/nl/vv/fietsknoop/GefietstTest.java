@@ -2,13 +2,9 @@ package nl.vv.fietsknoop;
 
 import static nl.vv.fietsknoop.GpxTest.GEEN_PLUS;
 import static nl.vv.fietsknoop.GpxTest.mijnRoute;
-import static nl.vv.fietsknoop.RoutesTest.knop;
-import static nl.vv.fietsknoop.RoutesTest.melding;
-import static nl.vv.fietsknoop.RoutesTest.teksten;
 import static nl.vv.fietsknoop.RoutesTest.titels;
 import static nl.vv.fietsknoop.RoutesTest.url;
-import static nl.vv.fietsknoop.RoutesTest.volgende;
-import static nl.vv.fietsknoop.RoutesTest.volgendeIntent;
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,12 +42,12 @@ public class GefietstTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
     }
 
     @Test
     public void ritToevoegenVanafEigenRoute() {
-        GpxTest.plus();
+        plus();
         RoutesTest.bewaar(false, RoutesTest.PUNTEN, "Vechtrit", 0);
         RoutesActivity routes = RoutesTest.mijnRoutes();
         assertEquals(List.of("Vechtrit"), titels(routes));
@@ -60,14 +56,12 @@ public class GefietstTest {
         shadowOf(route).clickMenuItem(R.id.action_gefietst);
         GefietstActivity trips = volgende(route, GefietstActivity.class);
         shadowOf(trips).clickMenuItem(R.id.action_add);
-        Intent toevoegen = volgendeIntent(trips, GefietstaddActivity.class);
-        GefietstaddActivity rit = Robolectric.buildActivity(GefietstaddActivity.class, toevoegen).setup().get();
-        assertEquals("Vechtrit", ((EditText) rit.findViewById(R.id.editTitel)).getText().toString());
+        GefietstaddActivity rit = volgende(trips, GefietstaddActivity.class);
+        assertEquals("Vechtrit", tekst(rit, R.id.editTitel));
         ((EditText) rit.findViewById(R.id.editTekst)).setText("Met de wind mee");
         rit.findViewById(R.id.buttonSave).performClick();
-        Testhulp.wacht(rit::isFinishing);
-        shadowOf(trips).receiveResult(toevoegen, shadowOf(rit).getResultCode(), shadowOf(rit).getResultIntent());
-        Testhulp.wacht(() -> titels(trips).equals(List.of("Vechtrit")));
+        terug(trips, rit);
+        wacht(() -> titels(trips).equals(List.of("Vechtrit")));
         List<String> rij = teksten(rij(trips, 0));
         assertTrue(rij.toString(), rij.contains("Met de wind mee") && rij.get(1).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " afstand "));
     }
@@ -86,16 +80,16 @@ public class GefietstTest {
         GefietstaddActivity bewerk = volgende(trips, GefietstaddActivity.class);
         ((EditText) bewerk.findViewById(R.id.editTitel)).setText("Ochtendrit");
         bewerk.findViewById(R.id.buttonSave).performClick();
-        Testhulp.wacht(bewerk::isFinishing);
-        Testhulp.trekOmlaag(trips.findViewById(R.id.swipe_container));
-        Testhulp.wacht(() -> titels(trips).equals(List.of("Ochtendrit", "Rondje Utrecht")));
+        wacht(bewerk::isFinishing);
+        trekOmlaag(trips.findViewById(R.id.swipe_container));
+        wacht(() -> titels(trips).equals(List.of("Ochtendrit", "Rondje Utrecht")));
 
         ListView lijst = trips.findViewById(R.id.list);
         lijst.getOnItemLongClickListener().onItemLongClick(lijst, null, 0, 0);
         knop(DialogInterface.BUTTON_POSITIVE);
-        Testhulp.wacht(() -> lijst.getAdapter().getCount() == 1);
+        wacht(() -> lijst.getAdapter().getCount() == 1);
         GefietstActivity opnieuw = Robolectric.buildActivity(GefietstActivity.class, trips.getIntent()).setup().get();
-        Testhulp.wacht(() -> titels(opnieuw).equals(List.of("Rondje Utrecht")));
+        wacht(() -> titels(opnieuw).equals(List.of("Rondje Utrecht")));
     }
 
     @Test
@@ -108,7 +102,7 @@ public class GefietstTest {
         RouteActivity route = Robolectric.buildActivity(RouteActivity.class, open).setup().get();
         shadowOf(route).clickMenuItem(R.id.action_maak);
         melding(route, "Activiteit gemaakt.");
-        assertEquals(List.of("Rondje Utrecht"), titels(GpxTest.menu(start, R.id.nav_activiteiten, ActiviteitenActivity.class)));
+        assertEquals(List.of("Rondje Utrecht"), titels(volgende(lade(start, R.id.nav_activiteiten), ActiviteitenActivity.class)));
     }
 
     @Test
@@ -133,8 +127,8 @@ public class GefietstTest {
 
     @Test
     public void zonderPlusGeenTrips() {
-        StartActivity zonder = RoutesTest.start();
-        GpxTest.menuItem(zonder, R.id.nav_trips);
+        StartActivity zonder = start();
+        lade(zonder, R.id.nav_trips);
         melding(zonder, GEEN_PLUS);
         assertNull(shadowOf(zonder).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -150,14 +144,14 @@ public class GefietstTest {
 
     /** Plus, and two recordings whose upload did not get through (as RouteActivity logs them); Trips sends them. */
     private GefietstActivity ritten() {
-        GpxTest.plus();
+        plus();
         long t = System.currentTimeMillis();
         String punten = "P" + t + ",52.0907,5.1214,0.000P" + (t + 60000) + ",52.1100,5.1000,2.600P" + (t + 120000) + ",52.1300,5.0500,3.500";
         new Interface().setStringStorage(RuntimeEnvironment.getApplication(), "opnemenlog.fietsknoop",
                 "R101," + BaseActivity.baseRegistrationId + "," + t + ",0S0,0,0,0" + punten
                         + "R0," + BaseActivity.baseRegistrationId + "," + t + ",0S0,0,0,0" + punten);
-        start = RoutesTest.start();
-        return GpxTest.menu(start, R.id.nav_trips, GefietstActivity.class);
+        start = start();
+        return volgende(lade(start, R.id.nav_trips), GefietstActivity.class);
     }
 
     private static View rij(Activity a, int positie) {

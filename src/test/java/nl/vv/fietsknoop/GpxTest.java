@@ -1,11 +1,7 @@
 package nl.vv.fietsknoop;
 
-import static nl.vv.fietsknoop.RoutesTest.dialoog;
-import static nl.vv.fietsknoop.RoutesTest.melding;
-import static nl.vv.fietsknoop.RoutesTest.teksten;
 import static nl.vv.fietsknoop.RoutesTest.titels;
-import static nl.vv.fietsknoop.RoutesTest.volgende;
-import static nl.vv.fietsknoop.RoutesTest.volgendeIntent;
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,13 +20,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.OpenableColumns;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-
-import com.google.android.material.navigation.NavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -42,7 +35,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -75,7 +67,7 @@ public class GpxTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
     }
 
     @After
@@ -88,7 +80,7 @@ public class GpxTest {
         plus();
         StartActivity start = importeer("Bosrit.gpx", GPX).get();
         assertEquals("Activiteit toegevoegd.", dialoog());
-        assertEquals(List.of("Bosrit"), titels(menu(start, R.id.nav_activiteiten, ActiviteitenActivity.class)));
+        assertEquals(List.of("Bosrit"), titels(volgende(lade(start, R.id.nav_activiteiten), ActiviteitenActivity.class)));
     }
 
     @Test
@@ -103,7 +95,7 @@ public class GpxTest {
 
     @Test
     public void gpxRoutesZoekenInLijstEnOpKaart() {
-        GpxroutesActivity zoek = menu(RoutesTest.start(), R.id.nav_gpxroutes, GpxroutesActivity.class);
+        GpxroutesActivity zoek = volgende(lade(start(), R.id.nav_gpxroutes), GpxroutesActivity.class);
         zoek.findViewById(R.id.buttonSelect2).performClick();
         ((EditText) zoek.findViewById(R.id.editText)).setText("heuvelrug");
         zoek.findViewById(R.id.buttonLijst).performClick();
@@ -170,7 +162,7 @@ public class GpxTest {
     @Test
     public void qrZonderCodeZonderPlusOfGeenRoute() throws Exception {
         BarcodeActivity leeg = scan(null);
-        Testhulp.wacht(() -> true);
+        wacht(() -> true);
         assertNull(shadowOf(leeg).getNextStartedActivity());
         assertNull(leeg.findViewById(com.google.android.material.R.id.snackbar_text));
         melding(scan("https://www.bikenodes.example/data/routes/gpx/heuvelrug.gpx"), GEEN_PLUS);
@@ -193,11 +185,6 @@ public class GpxTest {
 
     // ---- shared helpers ----
 
-    static void plus() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim12");
-        Testhulp.koopPlus();
-    }
-
     /** Taps a file in a file manager: Android sends GpxActivity the VIEW intent of its content uri. Returns the start screen it goes on to. */
     static ActivityController<StartActivity> importeer(String bestand, String gpx) {
         Robolectric.setupContentProvider(Bestanden.class, "nl.test.bestanden");
@@ -213,28 +200,10 @@ public class GpxTest {
         return Robolectric.buildActivity(StartActivity.class, naarStart).setup();
     }
 
-    /** Opens a drawer item of the start screen and builds the screen it starts. */
-    static <T extends Activity> T menu(StartActivity start, int item, Class<T> klasse) {
-        menuItem(start, item);
-        return volgende(start, klasse);
-    }
-
-    static void menuItem(StartActivity start, int item) {
-        ((NavigationView) start.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-    }
-
-
     /** Plays the map page: the user taps a link in it. */
     static void klik(Activity a, String url) {
         WebView w = a.findViewById(R.id.webView);
-        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        });
+        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, verzoek(url));
     }
 
     static MyRoute mijnRoute(Intent i) {
@@ -278,7 +247,7 @@ public class GpxTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        StartActivity start = RoutesTest.start();
+        StartActivity start = start();
         shadowOf(start).clickMenuItem(R.id.action_qrcode);
         scanner = Robolectric.buildActivity(BarcodeActivity.class, volgendeIntent(start, BarcodeActivity.class)).setup();
         return scanner.get();
@@ -293,7 +262,7 @@ public class GpxTest {
     /** Waits until klasse was started and takes that intent from the ones seen so far. */
     private Intent gestart(Class<? extends Activity> klasse) {
         Intent[] gevonden = new Intent[1];
-        Testhulp.wacht(() -> {
+        wacht(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) gezien.add(i);
             gezien.stream().filter(i -> i.getComponent().getClassName().equals(klasse.getName())).findFirst()
                     .ifPresent(i -> gevonden[0] = i);

@@ -1,5 +1,6 @@
 package nl.vv.fietsknoop;
 
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,22 +13,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.google.android.material.navigation.NavigationView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +42,7 @@ public class InfoTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -57,41 +52,16 @@ public class InfoTest {
         return start.get();
     }
 
-    private <T extends Activity> T lade(int item, Class<T> klasse) {
-        ((NavigationView) start().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        return volgende(start(), klasse);
-    }
-
     private String geweigerd(int item) {
-        ((NavigationView) start().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        lade(start(), item);
         assertNull(shadowOf(start()).getNextStartedActivity());
         return melding(start());
-    }
-
-    private static <T extends Activity> T volgende(Activity van, Class<T> klasse) {
-        Intent intent = shadowOf(van).getNextStartedActivity();
-        assertEquals(klasse.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(klasse, intent).setup().get();
     }
 
     private static String menu(Activity a, int item) {
         a.onOptionsItemSelected(new RoboMenuItem(item));
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getAction() + " " + i.getDataString();
-    }
-
-    /** The text of the newest snackbar (the app's toasts). */
-    private static String melding(Activity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return snackbar(a.getWindow().getDecorView(), null);
-    }
-
-    private static String snackbar(View v, String tekst) {
-        if (v.getId() == com.google.android.material.R.id.snackbar_text) tekst = ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            tekst = snackbar(((ViewGroup) v).getChildAt(i), tekst);
-        }
-        return tekst;
     }
 
     private static String rij(Activity a, int rij, int veld) {
@@ -122,17 +92,6 @@ public class InfoTest {
         onClick(a.getWindow().getDecorView(), methode).performClick();
     }
 
-    private static WebResourceRequest verzoek(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
-    }
-
     private static void centreer(BaseActivity kaart) {
         LocationManager lm = (LocationManager) kaart.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -141,13 +100,13 @@ public class InfoTest {
         hier.setLatitude(52.25);
         hier.setLongitude(5.5);
         shadowOf(lm).simulateLocation(hier);
-        Testhulp.wacht(() -> "gpsLocationZoomLog(52.25,5.5,1)".equals(shadowOf(kaart.webView).getLastEvaluatedJavascript()));
+        wacht(() -> "gpsLocationZoomLog(52.25,5.5,1)".equals(shadowOf(kaart.webView).getLastEvaluatedJavascript()));
         assertArrayEquals(new String[]{"52.25", "5.5"}, new Interface().getPosition(kaart));
     }
 
     private void meldAanMetRadar() {
-        Testhulp.meldAan("radar@example.nl", "Radar", "geheim12");
-        InstellingenActivity s = lade(R.id.nav_instellingen, InstellingenActivity.class);
+        meldAan("radar@example.nl", "Radar", "geheim12");
+        InstellingenActivity s = volgende(lade(start(), R.id.nav_instellingen), InstellingenActivity.class);
         s.findViewById(R.id.switchShowRadar).performClick();
         s.getOnBackPressedDispatcher().onBackPressed();
     }
@@ -168,7 +127,7 @@ public class InfoTest {
 
     @Test
     public void handleiding() {
-        HandleidingActivity h = lade(R.id.nav_handleiding, HandleidingActivity.class);
+        HandleidingActivity h = volgende(lade(start(), R.id.nav_handleiding), HandleidingActivity.class);
         assertEquals(16, ((ListView) h.findViewById(R.id.list)).getCount());
         assertEquals("Instellingen", rij(h, 14, R.id.ttl));
         assertTrue(rij(h, 14, R.id.txt).startsWith("Stel je eigen app-voorkeuren in."));
@@ -179,7 +138,7 @@ public class InfoTest {
     @Test
     @Config(qualifiers = "en")
     public void handleidingEngelsTitelsBijHunTekst() {
-        HandleidingActivity h = lade(R.id.nav_handleiding, HandleidingActivity.class);
+        HandleidingActivity h = volgende(lade(start(), R.id.nav_handleiding), HandleidingActivity.class);
         assertEquals("Settings", rij(h, 14, R.id.ttl));
         assertTrue(rij(h, 14, R.id.txt).startsWith("Set your own app preferences."));
         assertEquals("Contact and Info", rij(h, 15, R.id.ttl));
@@ -188,10 +147,10 @@ public class InfoTest {
 
     @Test
     public void contact() throws Exception {
-        ContactActivity c = lade(R.id.nav_contact, ContactActivity.class);
-        assertTrue(((TextView) c.findViewById(R.id.contentVragen)).getText().toString().startsWith("Heb je vragen"));
+        ContactActivity c = volgende(lade(start(), R.id.nav_contact), ContactActivity.class);
+        assertTrue(tekst(c, R.id.contentVragen).startsWith("Heb je vragen"));
         String versie = c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
-        assertEquals("Fietsknoop versie " + versie, ((TextView) c.findViewById(R.id.contentVersion)).getText().toString());
+        assertEquals("Fietsknoop versie " + versie, tekst(c, R.id.contentVersion));
         List<String> geopend = new ArrayList<>();
         for (String m : new String[]{"gotoContact", "gotoHandleiding", "gotoLegenda", "gotoKnooppunt", "gotoBordjewegNL",
                 "gotoBordjewegVL", "gotoPrivacy", "gotoNederland", "gotoWandelnet", "gotoVlaanderen", "gotoOSM", "gotoOSRM"}) {
@@ -222,7 +181,7 @@ public class InfoTest {
 
     @Test
     public void introductie() {
-        TourActivity t = lade(R.id.nav_introductie, TourActivity.class);
+        TourActivity t = volgende(lade(start(), R.id.nav_introductie), TourActivity.class);
         ListView list = t.findViewById(R.id.list);
         assertEquals(8, list.getCount());
         View video = list.getAdapter().getView(0, null, list);
@@ -236,20 +195,19 @@ public class InfoTest {
 
     @Test
     public void plusPaginaZonderPlus() {
-        PlusActivity p = lade(R.id.nav_plus, PlusActivity.class);
-        assertEquals("Niet ingesteld", ((TextView) p.findViewById(R.id.plusText)).getText().toString());
+        PlusActivity p = volgende(lade(start(), R.id.nav_plus), PlusActivity.class);
+        assertEquals("Niet ingesteld", tekst(p, R.id.plusText));
         assertEquals("https://www.app-host.example/public/video/app-mini-navi.php",
                 shadowOf((WebView) p.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
     public void pluspuntenEnInfopinsMetPlus() {
-        Testhulp.meldAan("plus@example.nl", "Plusser", "geheim12");
-        Testhulp.koopPlus();
-        assertTrue(((TextView) lade(R.id.nav_plus, PlusActivity.class).findViewById(R.id.plusText)).getText().toString()
-                .startsWith("Geldig tot: "));
+        meldAan("plus@example.nl", "Plusser", "geheim12");
+        koopPlus();
+        assertTrue(tekst(volgende(lade(start(), R.id.nav_plus), PlusActivity.class), R.id.plusText).startsWith("Geldig tot: "));
 
-        PluspuntenActivity pp = lade(R.id.nav_pluspunten, PluspuntenActivity.class);
+        PluspuntenActivity pp = volgende(lade(start(), R.id.nav_pluspunten), PluspuntenActivity.class);
         String url = shadowOf(pp.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("mode=plusdata&") && url.endsWith("&soort=" + new Interface().getDefaults(pp)));
         pp.onOptionsItemSelected(new RoboMenuItem(R.id.action_pins));
@@ -257,10 +215,10 @@ public class InfoTest {
         centreer(pp);
         pp.onOptionsItemSelected(new RoboMenuItem(R.id.action_list));
         PluspuntenListActivity ppl = volgende(pp, PluspuntenListActivity.class);
-        Testhulp.wacht(() -> ((ListView) ppl.findViewById(R.id.list)).getAdapter() != null);
+        wacht(() -> ((ListView) ppl.findViewById(R.id.list)).getAdapter() != null);
         assertEquals("Uitzichtpunt", rij(ppl, 0, R.id.ttl));
 
-        InfopinsActivity ip = lade(R.id.nav_infopins, InfopinsActivity.class);
+        InfopinsActivity ip = volgende(lade(start(), R.id.nav_infopins), InfopinsActivity.class);
         assertTrue(shadowOf(ip.webView).getLastLoadedUrl().contains("mode=infopins&"));
         ip.onOptionsItemSelected(new RoboMenuItem(R.id.action_plus));
         assertEquals("showPluspunten()", shadowOf(ip.webView).getLastEvaluatedJavascript());
@@ -269,7 +227,7 @@ public class InfoTest {
         assertEquals("https://www.routeapp.example/adressen/12/fietsenmaker", shadowOf(ip).getNextStartedActivity().getDataString());
         ip.onOptionsItemSelected(new RoboMenuItem(R.id.action_list));
         InfopinsListActivity ipl = volgende(ip, InfopinsListActivity.class);
-        Testhulp.wacht(() -> ((ListView) ipl.findViewById(R.id.list)).getAdapter() != null);
+        wacht(() -> ((ListView) ipl.findViewById(R.id.list)).getAdapter() != null);
         assertEquals("Fietsenmaker", rij(ipl, 0, R.id.ttl));
         assertEquals("Open op zaterdag.", rij(ipl, 0, R.id.txt));
     }
@@ -277,7 +235,7 @@ public class InfoTest {
     @Test
     public void radar() {
         meldAanMetRadar();
-        RadarActivity r = lade(R.id.nav_radar, RadarActivity.class);
+        RadarActivity r = volgende(lade(start(), R.id.nav_radar), RadarActivity.class);
         String url = shadowOf(r.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("mode=fietsradar&") && url.endsWith("&routeId=1"));
         centreer(r);
@@ -312,7 +270,7 @@ public class InfoTest {
         assertEquals(geenPlus, geweigerd(R.id.nav_pluspunten));
         assertTrue(geweigerd(R.id.nav_radar).startsWith("Alleen met een Fietsknoop account"));
 
-        Testhulp.meldAan("geenradar@example.nl", "Zonder", "geheim12");
+        meldAan("geenradar@example.nl", "Zonder", "geheim12");
         assertTrue(geweigerd(R.id.nav_radar).startsWith("Je kunt de Radar alleen bekijken"));
         assertEquals(geenPlus, geweigerd(R.id.nav_pluspunten));
     }

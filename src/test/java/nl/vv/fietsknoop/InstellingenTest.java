@@ -1,5 +1,6 @@
 package nl.vv.fietsknoop;
 
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,13 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
-
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,33 +41,20 @@ public class InstellingenTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     private InstellingenActivity instellingen() {
         if (start == null) start = Robolectric.buildActivity(StartActivity.class).setup();
-        NavigationView nav = start.get().findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(R.id.nav_instellingen, 0);
-        return volgende(start.get(), InstellingenActivity.class);
-    }
-
-    private static <T extends Activity> T volgende(Activity van, Class<T> klasse) {
-        Intent intent = shadowOf(van).getNextStartedActivity();
-        assertEquals(klasse.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(klasse, intent).setup().get();
-    }
-
-    private static String dialoog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+        return volgende(lade(start.get(), R.id.nav_instellingen), InstellingenActivity.class);
     }
 
     private static String zoekOp(InstellingenActivity s, String plaats) {
         Dialog vorige = ShadowDialog.getLatestDialog();
         ((EditText) s.findViewById(R.id.editVasteLocatie)).setText(plaats);
         s.findViewById(R.id.buttonInstellen).performClick();
-        Testhulp.wacht(() -> ShadowDialog.getLatestDialog() != vorige);
+        wacht(() -> ShadowDialog.getLatestDialog() != vorige);
         return dialoog();
     }
 
@@ -109,8 +93,8 @@ public class InstellingenTest {
         assertFalse(s.findViewById(R.id.switchShowRadar).isEnabled() || aan(s, R.id.switchShowRadar));
 
         start.pause().resume();
-        assertEquals("Info pins [+]", ((TextView) start.get().findViewById(R.id.startTxt5)).getText().toString());
-        assertEquals("Pluspunten [+]", ((TextView) start.get().findViewById(R.id.startTxt6)).getText().toString());
+        assertEquals("Info pins [+]", tekst(start.get(), R.id.startTxt5));
+        assertEquals("Pluspunten [+]", tekst(start.get(), R.id.startTxt6));
         start.get().findViewById(R.id.atartArea1).performClick();
         PlannerActivity planner = volgende(start.get(), PlannerActivity.class);
         String url = shadowOf(planner.webView).getLastLoadedUrl();
@@ -142,7 +126,7 @@ public class InstellingenTest {
         s.findViewById(R.id.buttonInstellen2).performClick();
         assertEquals("De locatie is gewist.", dialoog());
         assertEquals("", new Interface().getLocation(s)[0]);
-        assertEquals("", ((EditText) s.findViewById(R.id.editVasteLocatie)).getText().toString());
+        assertEquals("", tekst(s, R.id.editVasteLocatie));
     }
 
     @Test
@@ -158,8 +142,8 @@ public class InstellingenTest {
 
     @Test
     public void plusSchakelaarsEnRadarMetPlus() {
-        Testhulp.meldAan("plus@example.nl", "Plusser", "geheim12");
-        Testhulp.koopPlus();
+        meldAan("plus@example.nl", "Plusser", "geheim12");
+        koopPlus();
         InstellingenActivity s = instellingen();
         boolean[] was = new boolean[PLUS_SCHAKELAARS.length];
         for (int i = 0; i < PLUS_SCHAKELAARS.length; i++) {

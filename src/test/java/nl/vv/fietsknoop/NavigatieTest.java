@@ -4,14 +4,10 @@ import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_NEUTRAL;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static nl.vv.fietsknoop.RoutesTest.bewaar;
-import static nl.vv.fietsknoop.RoutesTest.dialoog;
-import static nl.vv.fietsknoop.RoutesTest.knop;
-import static nl.vv.fietsknoop.RoutesTest.melding;
 import static nl.vv.fietsknoop.RoutesTest.mijnRoutes;
 import static nl.vv.fietsknoop.RoutesTest.publiekeRoute;
 import static nl.vv.fietsknoop.RoutesTest.titels;
-import static nl.vv.fietsknoop.RoutesTest.volgende;
-import static nl.vv.fietsknoop.RoutesTest.volgendeIntent;
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +30,6 @@ import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -72,7 +67,7 @@ public class NavigatieTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
         DataSource audio = DataSource.toDataSource(AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(bron -> new ShadowMediaPlayer.MediaInfo(bron.equals(audio) ? 60000 : 0, 0));
         ShadowMediaPlayer.setCreateListener((speler, schaduw) -> spelers.add(schaduw));
@@ -81,11 +76,6 @@ public class NavigatieTest {
     private void toestemming() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-    }
-
-    private static void plus() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
-        Testhulp.koopPlus();
     }
 
     /** The newest route of My routes (with heights when just saved), as its list opens it. */
@@ -135,10 +125,6 @@ public class NavigatieTest {
                         && s.getState() != ShadowMediaPlayer.State.PLAYBACK_COMPLETED) return false;
         }
         return true;
-    }
-
-    private static String tekst(RouteActivity route, int id) {
-        return ((TextView) route.findViewById(id)).getText().toString();
     }
 
     private static int zicht(RouteActivity route, int id) {
@@ -272,7 +258,7 @@ public class NavigatieTest {
         route.findViewById(R.id.stopButton).performClick();
         knop(BUTTON_NEGATIVE);
         assertEquals(List.of("lan0_opnamestop"), gehoord());
-        Testhulp.wacht(() -> opslag.getStringStorage(route, "opnemenlog.fietsknoop").isEmpty());
+        wacht(() -> opslag.getStringStorage(route, "opnemenlog.fietsknoop").isEmpty());
 
         route.onOptionsItemSelected(new RoboMenuItem(R.id.action_gefietst));
         assertEquals(List.of("Heuvels"), titels(volgende(route, GefietstActivity.class)));
@@ -346,7 +332,7 @@ public class NavigatieTest {
 
     @Test
     public void radarGecentreerdVanafDeRoute() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
+        meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
         toestemming();
         RouteActivity route = publiekeRoute();
         route.findViewById(R.id.screenOptionsRadar).performClick();

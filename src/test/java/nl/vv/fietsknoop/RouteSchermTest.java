@@ -1,6 +1,7 @@
 package nl.vv.fietsknoop;
 
 import static nl.vv.fietsknoop.RoutesTest.*;
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class RouteSchermTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
     }
 
     @Test
@@ -87,12 +88,12 @@ public class RouteSchermTest {
         RouteActivity route = eigenRoute("Heen", PUNTEN);
         route.onOptionsItemSelected(new RoboMenuItem(R.id.action_kopieren));
         knop(DialogInterface.BUTTON_POSITIVE);
-        Testhulp.wacht(() -> dialoog().equals("De route is gekopieerd en staat bovenin je lijst."));
+        wachtOpDialoog("De route is gekopieerd en staat bovenin je lijst.");
         route.onOptionsItemSelected(new RoboMenuItem(R.id.action_omdraaien));
-        Testhulp.wacht(() -> dialoog().equals("De route is omgedraaid."));
-        Testhulp.wacht(() -> knopen(route, R.id.horList).equals(List.of("kp056", "kp034", "kp012")));
+        wachtOpDialoog("De route is omgedraaid.");
+        wacht(() -> knopen(route, R.id.horList).equals(List.of("kp056", "kp034", "kp012")));
         RoutesActivity routes = mijnRoutes();
-        Testhulp.wacht(() -> titels(routes).equals(List.of("Heen", "Heen")));
+        wacht(() -> titels(routes).equals(List.of("Heen", "Heen")));
     }
 
     @Test
@@ -100,12 +101,12 @@ public class RouteSchermTest {
         plus();
         RouteActivity route = eigenRoute("Dubbel", "52.0907;5.1214;12," + PUNTEN);
         route.onOptionsItemSelected(new RoboMenuItem(R.id.action_controleren));
-        Testhulp.wacht(() -> dialoog().equals("De route klopt niet met de laatst bekende knooppuntgegevens."));
+        wachtOpDialoog("De route klopt niet met de laatst bekende knooppuntgegevens.");
         knop(DialogInterface.BUTTON_NEGATIVE);
-        Testhulp.wacht(() -> dialoog().equals("1 punten verwijderd."));
-        Testhulp.wacht(() -> knopen(route, R.id.horList).equals(List.of("kp012", "kp034", "kp056")));
+        wachtOpDialoog("1 punten verwijderd.");
+        wacht(() -> knopen(route, R.id.horList).equals(List.of("kp012", "kp034", "kp056")));
         route.onOptionsItemSelected(new RoboMenuItem(R.id.action_controleren));
-        Testhulp.wacht(() -> dialoog().equals("De route is OK."));
+        wachtOpDialoog("De route is OK.");
     }
 
     @Test
@@ -132,15 +133,15 @@ public class RouteSchermTest {
         PrintActivity print = volgende(route, PrintActivity.class);
         assertEquals("Klik op het knooppunt waar je wilt starten.", dialoog());
         ((ListView) print.findViewById(R.id.list)).performItemClick(null, 1, 0);
-        Testhulp.wacht(() -> dialoog().equals("Nieuw startpunt ingesteld."));
+        wachtOpDialoog("Nieuw startpunt ingesteld.");
         knop(DialogInterface.BUTTON_NEUTRAL);
         terug(route, print);
-        Testhulp.wacht(() -> knopen(route, R.id.horList).equals(List.of("kp034", "kp056", "kp012", "kp034")));
+        wacht(() -> knopen(route, R.id.horList).equals(List.of("kp034", "kp056", "kp012", "kp034")));
     }
 
     @Test
     public void favorietEnAlleenFavorieten() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
+        meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
         bewaar(false, KORT, "Kort", 0);
         bewaar(false, PUNTEN, "Lang", 0);
         RoutesActivity routes = mijnRoutes();
@@ -148,16 +149,16 @@ public class RouteSchermTest {
         RouteActivity route = volgende(routes, RouteActivity.class);
         ImageView ster = route.findViewById(R.id.imageFavorite);
         ster.performClick();
-        Testhulp.wacht(() -> shadowOf(ster.getDrawable()).getCreatedFromResId() == R.drawable.ic_action_favoriteyes);
+        wacht(() -> shadowOf(ster.getDrawable()).getCreatedFromResId() == R.drawable.ic_action_favoriteyes);
         route.getOnBackPressedDispatcher().onBackPressed();
         terug(routes, route);
         routes.onOptionsItemSelected(new RoboMenuItem(R.id.action_favoriet));
-        Testhulp.wacht(() -> titels(routes).equals(List.of("Kort")));
+        wacht(() -> titels(routes).equals(List.of("Kort")));
     }
 
     @Test
     public void misbruikMelden() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
+        meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
         RouteActivity route = publiekeRoute();
         route.onOptionsItemSelected(new RoboMenuItem(R.id.action_misbruik));
         assertEquals("Wil je een misbruik van deze route melden?", dialoog());
@@ -182,14 +183,14 @@ public class RouteSchermTest {
         RouteActivity route = eigenRoute("Oud", PUNTEN);
         route.findViewById(R.id.buttonSave).performClick();
         BewaarActivity bewaar = volgende(route, BewaarActivity.class);
-        assertEquals("Oud", ((EditText) bewaar.findViewById(R.id.editText)).getText().toString());
+        assertEquals("Oud", tekst(bewaar, R.id.editText));
         ((EditText) bewaar.findViewById(R.id.editText)).setText("Nieuw");
         bewaar.findViewById(R.id.buttonSave).performClick();
         terug(route, bewaar);
         melding(route, "Route bewaard.");
         assertEquals("Nieuw", tekst(route, R.id.contentTitel));
         RoutesActivity routes = mijnRoutes();
-        Testhulp.wacht(() -> titels(routes).equals(List.of("Nieuw")));
+        wacht(() -> titels(routes).equals(List.of("Nieuw")));
     }
 
     @Test
@@ -233,7 +234,7 @@ public class RouteSchermTest {
 
     @Test
     public void waarderenEnWaarderingenZien() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
+        meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
         voegToe(publiekeRoute());
         RouteActivity route = eigenRoute("Rondje Utrecht", null);
         route.findViewById(R.id.buttonRate).performClick();
@@ -247,14 +248,14 @@ public class RouteSchermTest {
         melding(route, "Bedankt voor je waardering.");
 
         route.findViewById(R.id.imageRating).performClick();
-        Testhulp.wacht(() -> shadowOf(app()).getLatestPopupWindow() != null);
+        wacht(() -> shadowOf(app()).getLatestPopupWindow() != null);
         ListView lijst = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
         assertEquals(List.of("Anna", "Prachtig!"), teksten(lijst.getAdapter().getView(0, null, lijst)));
     }
 
     @Test
     public void delenEnMailen() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
+        meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
         bewaar(false, PUNTEN, "Rondje Vecht", R.id.radioBtn2);
         RouteActivity route = eigenRoute("Rondje Vecht", null);
         route.findViewById(R.id.buttonDeel).performClick();
@@ -272,7 +273,7 @@ public class RouteSchermTest {
         mail.findViewById(R.id.buttonMail).performClick();
         terug(route, mail);
         melding(route, "De route is gemaild.");
-        assertTrue(((String) Testhulp.backend("mail", "bert@voorbeeld.nl")).startsWith("Anna: Zin in?\nRondje Vecht\n"));
+        assertTrue(((String) backend("mail", "bert@voorbeeld.nl")).startsWith("Anna: Zin in?\nRondje Vecht\n"));
     }
 
     @Test
@@ -286,16 +287,11 @@ public class RouteSchermTest {
 
     static final String GEEN_PLUS = "Alleen met Fietsknoop[+]Plus kun je deze functie gebruiken. Zie het scherm 'Account' voor meer informatie.";
 
-    private static void plus() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
-        Testhulp.koopPlus();
-    }
-
     /** Saves a bike route with these points (unless null), then opens the route of that name from My routes. */
     private static RouteActivity eigenRoute(String naam, String punten) {
         if (punten != null) bewaar(false, punten, naam, 0);
         RoutesActivity routes = mijnRoutes();
-        Testhulp.wacht(() -> titels(routes).contains(naam));
+        wacht(() -> titels(routes).contains(naam));
         ((ListView) routes.findViewById(R.id.list)).performItemClick(null, titels(routes).indexOf(naam), 0);
         return volgende(routes, RouteActivity.class);
     }

@@ -1,25 +1,19 @@
 package nl.vv.fietsknoop;
 
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SearchView;
-import android.widget.TextView;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +21,11 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Plan, save, my routes and opening a route (issue 7); the shared helpers of RouteSchermTest and ZoekTest. */
+/** Plan, save, my routes and opening a route (issue 7); the route helpers the other tests share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "nl")
 public class RoutesTest {
@@ -45,7 +37,7 @@ public class RoutesTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
     }
 
     @Test
@@ -108,7 +100,7 @@ public class RoutesTest {
 
     @Test
     public void mijnRoutesFiltersSorteringenEnZoeken() throws Exception {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
+        meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
         bewaar(false, PUNTEN, "Beta", R.id.radioBtn2);
         Thread.sleep(1100);
         bewaar(true, KORT, "Alfa", R.id.radioBtn1);
@@ -139,8 +131,8 @@ public class RoutesTest {
         RoutesActivity routes = mijnRoutes();
         bewaar(false, KORT, "Tweede", 0);
         assertEquals(List.of("Eerste"), titels(routes));
-        Testhulp.trekOmlaag(routes.findViewById(R.id.swipe_container));
-        Testhulp.wacht(() -> titels(routes).size() == 2);
+        trekOmlaag(routes.findViewById(R.id.swipe_container));
+        wacht(() -> titels(routes).size() == 2);
 
         ListView lijst = routes.findViewById(R.id.list);
         lijst.getOnItemLongClickListener().onItemLongClick(lijst, null, 1, 0);
@@ -148,9 +140,9 @@ public class RoutesTest {
         knop(DialogInterface.BUTTON_NEGATIVE);
         lijst.getOnItemLongClickListener().onItemLongClick(lijst, null, 0, 0);
         knop(DialogInterface.BUTTON_POSITIVE);
-        Testhulp.wacht(() -> titels(routes).equals(List.of("Eerste")));
+        wacht(() -> titels(routes).equals(List.of("Eerste")));
         RoutesActivity opnieuw = mijnRoutes();
-        Testhulp.wacht(() -> titels(opnieuw).equals(List.of("Eerste")));
+        wacht(() -> titels(opnieuw).equals(List.of("Eerste")));
     }
 
     @Test
@@ -195,7 +187,7 @@ public class RoutesTest {
         SharesActivity lijst = volgende(zoek, SharesActivity.class);
         ((ListView) lijst.findViewById(R.id.list)).performItemClick(null, titels(lijst).indexOf("Rondje Utrecht"), 0);
         RouteActivity route = volgende(lijst, RouteActivity.class);
-        Testhulp.wacht(() -> route.lenList > 0);
+        wacht(() -> route.lenList > 0);
         return route;
     }
 
@@ -211,32 +203,6 @@ public class RoutesTest {
         return titels(a);
     }
 
-
-    /** Waits for a screen to close and hands its result to the screen that started it. */
-    static void terug(Activity ouder, Activity kind) {
-        Testhulp.wacht(kind::isFinishing);
-        shadowOf(ouder).receiveResult(kind.getIntent(), shadowOf(kind).getResultCode(), shadowOf(kind).getResultIntent());
-    }
-
-    static StartActivity start() {
-        return Robolectric.buildActivity(StartActivity.class).setup().get();
-    }
-
-    static Intent volgendeIntent(Activity van, Class<? extends Activity> klasse) {
-        Intent[] i = new Intent[1];
-        Testhulp.wacht(() -> (i[0] = shadowOf(van).getNextStartedActivity()) != null);
-        if (klasse != null) assertEquals(klasse.getName(), i[0].getComponent().getClassName());
-        return i[0];
-    }
-
-    static <T extends Activity> T volgende(Activity van, Class<T> klasse) {
-        return Robolectric.buildActivity(klasse, volgendeIntent(van, klasse)).setup().get();
-    }
-
-    static String tekst(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static String url(Activity a) {
         return shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
     }
@@ -248,53 +214,11 @@ public class RoutesTest {
         shadowOf(w).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + antwoord.replace("\"", "\\\"") + "\"");
     }
 
-    static void melding(Activity a, String tekst) {
-        try {
-            Testhulp.wacht(() -> meldingen(a).contains(tekst));
-        } catch (AssertionError e) {
-            fail(tekst + " not in " + meldingen(a));
-        }
-    }
-
-    static List<String> meldingen(Activity a) {
-        List<String> l = new ArrayList<>();
-        for (View v : views(a.getWindow().getDecorView()))
-            if (v.getId() == com.google.android.material.R.id.snackbar_text) l.add(((TextView) v).getText().toString());
-        return l;
-    }
-
-    /** The message of the dialog on screen, or "" when none is showing. */
-    static String dialoog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Taps a button (DialogInterface.BUTTON_*) of the latest dialog, androidx or framework. */
-    static void knop(int welke) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) d).getButton(welke).performClick();
-        else ((android.app.AlertDialog) d).getButton(welke).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static List<String> titels(Activity a) {
         ListView lijst = a.findViewById(R.id.list);
         List<String> l = new ArrayList<>();
-        Testhulp.wacht(() -> lijst.getAdapter() != null && lijst.getAdapter().getCount() > 0);
+        wacht(() -> lijst.getAdapter() != null && lijst.getAdapter().getCount() > 0);
         for (int i = 0; i < lijst.getAdapter().getCount(); i++) l.add(teksten(lijst.getAdapter().getView(i, null, lijst)).get(0));
-        return l;
-    }
-
-    static List<String> teksten(View v) {
-        List<String> l = new ArrayList<>();
-        for (View t : views(v)) if (t instanceof TextView && t.getVisibility() == View.VISIBLE) l.add(((TextView) t).getText().toString());
-        return l;
-    }
-
-    static List<View> views(View v) {
-        List<View> l = new ArrayList<>(List.of(v));
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(views(((ViewGroup) v).getChildAt(i)));
         return l;
     }
 

@@ -1,5 +1,6 @@
 package nl.vv.fietsknoop;
 
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -55,7 +55,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -72,28 +72,26 @@ public class StartTest {
     }
 
     private void kies(int menuId) {
-        lade().performIdentifierAction(menuId, 0);
+        Testhulp.lade(start.get(), menuId);
     }
 
     /** The screen the last tap started must be this one; returns its intent. */
     private Intent opent(Class<? extends Activity> scherm) {
-        Intent intent = shadowOf(start.get()).getNextStartedActivity();
-        assertEquals(scherm.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return intent;
+        return volgendeIntent(start.get(), scherm);
     }
 
-    /** The snackbar text the last tap showed (toastMessageBlue/Red), or null; lets it time out afterwards. */
+    /** The snackbar text the last tap showed (toastMessageBlue/Red); lets it time out afterwards. */
     private String melding() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView t = start.get().findViewById(com.google.android.material.R.id.snackbar_text);
+        String t = Testhulp.melding(start.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        return t == null ? null : t.getText().toString();
+        return t;
     }
 
     private List<String> boxen() {
         List<String> teksten = new ArrayList<>();
         for (int id : new int[]{R.id.startTxt1, R.id.startTxt2, R.id.startTxt3, R.id.startTxt4, R.id.startTxt5, R.id.startTxt6}) {
-            teksten.add(((TextView) start.get().findViewById(id)).getText().toString());
+            teksten.add(tekst(start.get(), id));
         }
         return teksten;
     }
@@ -105,12 +103,7 @@ public class StartTest {
 
     private InstellingenActivity instellingen() {
         kies(R.id.nav_instellingen);
-        return Robolectric.buildActivity(InstellingenActivity.class, opent(InstellingenActivity.class)).setup().get();
-    }
-
-    private static String dialoog(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? null : ((TextView) d.findViewById(id)).getText().toString();
+        return volgende(start.get(), InstellingenActivity.class);
     }
 
     @Test
@@ -148,7 +141,7 @@ public class StartTest {
         assertEquals(R.drawable.toolbar_taal_en, icoon(R.id.action_taal));
 
         start.pause().stop().destroy();
-        Testhulp.nieuwProces();
+        nieuwProces();
         start();
         assertEquals(List.of("Biking", "Hiking", "Routes", "Search", "GPX routes", "Mates"), boxen());
     }
@@ -199,7 +192,7 @@ public class StartTest {
 
     @Test
     public void metAccountOpenenLabelsEnVriendenEnRadarAlsDelenAanStaat() {
-        Testhulp.meldAan("anna@example.nl", "Anna Fietst", "geheim123");
+        meldAan("anna@example.nl", "Anna Fietst", "geheim123");
         start();
         assertEquals(R.drawable.toolbar_accountok, icoon(R.id.action_account));
         kies(R.id.nav_labels);
@@ -220,13 +213,13 @@ public class StartTest {
 
     @Test
     public void reclameZonderPlusEnMetPlusGeenReclameEnOpenenDePlusschermen() {
-        Testhulp.meldAan("bram@example.nl", "Bram Wandelt", "geheim123");
+        meldAan("bram@example.nl", "Bram Wandelt", "geheim123");
         StartActivity a = start();
         assertEquals(View.VISIBLE, a.findViewById(R.id.adFrame).getVisibility());
-        assertEquals("- Advertentie -", ((TextView) a.findViewById(R.id.adText)).getText().toString());
+        assertEquals("- Advertentie -", tekst(a, R.id.adText));
         start.pause().stop().destroy();
 
-        Testhulp.koopPlus();
+        koopPlus();
         a = start();
         assertEquals(View.GONE, a.findViewById(R.id.adFrame).getVisibility());
         List<Class<? extends Activity>> schermen = List.of(GefietstActivity.class, ActiviteitenActivity.class,
@@ -255,17 +248,16 @@ public class StartTest {
 
     @Test
     public void startmeldingVanDeServerWordtGetoond() {
-        Testhulp.backend("startMelding", "Nieuw in Fietsknoop", "De LF-routes staan erin.");
+        backend("startMelding", "Nieuw in Fietsknoop", "De LF-routes staan erin.");
         start();
-        Testhulp.wacht(() -> dialoog(android.R.id.message) != null);
-        assertEquals("Nieuw in Fietsknoop", dialoog(R.id.alertTitle));
-        assertEquals("De LF-routes staan erin.", dialoog(android.R.id.message));
+        wachtOpDialoog("De LF-routes staan erin.");
+        assertEquals("Nieuw in Fietsknoop", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
     }
 
     @Test
     public void startAppBewaartNaamEnPlusdatumVanDeServer() throws Exception {
-        Testhulp.meldAan("cor@example.nl", "Cor Knoop", "geheim123");
-        Testhulp.koopPlus();
+        meldAan("cor@example.nl", "Cor Knoop", "geheim123");
+        koopPlus();
         Interface intf = new Interface();
         String[] reg = intf.getRegistration(app);
         // As on a phone that kept only the login; four hours later the app starts again.
@@ -275,7 +267,7 @@ public class StartTest {
         timer.set(null, 0L);
 
         StartActivity a = start();
-        Testhulp.wacht(() -> !intf.getRegistration(app)[3].isEmpty());
+        wacht(() -> !intf.getRegistration(app)[3].isEmpty());
         assertEquals("Cor Knoop", intf.getRegistration(app)[3]);
         assertEquals(reg[4], intf.getRegistration(app)[4]);
         assertTrue(a.getRegistrationReclamevrij());
@@ -285,7 +277,7 @@ public class StartTest {
     public void gpxResultaatVanGpxActivityWordtGemeld() {
         ActivityController<GpxActivity> gpx = Robolectric.buildActivity(GpxActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("content://downloads/route.gpx"))).setup();
-        Robolectric.buildActivity(StartActivity.class, shadowOf(gpx.get()).getNextStartedActivity()).setup();
-        assertEquals(GEEN_PLUS, dialoog(android.R.id.message));
+        volgende(gpx.get(), StartActivity.class);
+        assertEquals(GEEN_PLUS, dialoog());
     }
 }

@@ -1,12 +1,13 @@
 package nl.vv.fietsknoop;
 
+import static nl.vv.fietsknoop.Testhulp.*;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
@@ -31,13 +32,13 @@ public class Starten {
 
     @Test
     public void start() throws Exception {
-        Testhulp.nieuwProces();
+        nieuwProces();
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> klasse = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(klasse, launcher).setup().get();
         long rustig = System.currentTimeMillis() + 3000;
-        Testhulp.wacht(() -> System.currentTimeMillis() > rustig);
+        wacht(() -> System.currentTimeMillis() > rustig);
 
         View scherm = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(scherm.getWidth(), scherm.getHeight(), Bitmap.Config.ARGB_8888);
@@ -47,14 +48,7 @@ public class Starten {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, uit);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-        teksten(scherm);
-    }
-
-    private static void teksten(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) System.out.println(((TextView) v).getText());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) teksten(((ViewGroup) v).getChildAt(i));
-        }
+        for (View v : views(scherm))
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) System.out.println(((TextView) v).getText());
     }
 }

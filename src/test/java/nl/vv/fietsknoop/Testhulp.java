@@ -1,23 +1,34 @@
 package nl.vv.fietsknoop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.material.navigation.NavigationView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -26,8 +37,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Helpers for the tests: the stand-in backend (stubs/backend), a fresh app process, and waiting for the
- * background work that the screens post back to the main looper.
+ * Helpers for the tests: the stand-in backend (stubs/backend), a fresh app process, waiting for the background work
+ * that the screens post back to the main looper, an account with Plus, and going from screen to screen and reading
+ * them as a user does.
  */
 final class Testhulp {
 
@@ -124,7 +136,7 @@ final class Testhulp {
         ((EditText) r.findViewById(R.id.editPincode)).setText((String) backend("pin", email));
         r.findViewById(R.id.buttonBevestigen).performClick();
         wacht(() -> ShadowDialog.getLatestDialog() != vorige);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        knop(DialogInterface.BUTTON_POSITIVE);
         wacht(r::isFinishing);
         registreren.destroy();
 
@@ -152,5 +164,122 @@ final class Testhulp {
         wacht(() -> inapp.get().getRegistrationReclamevrij());
         inapp.destroy();
         account.destroy();
+    }
+
+    /** An account (anna@voorbeeld.nl) with Plus, made and bought as meldAan and koopPlus do. */
+    static void plus() {
+        meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
+        koopPlus();
+    }
+
+    /** The launcher's screen. */
+    static StartActivity start() {
+        return Robolectric.buildActivity(StartActivity.class).setup().get();
+    }
+
+    /** Taps an item of the start screen's drawer; returns the start screen. */
+    static StartActivity lade(StartActivity start, int item) {
+        ((NavigationView) start.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        return start;
+    }
+
+    /** The same on a new start screen. */
+    static StartActivity lade(int item) {
+        return lade(start(), item);
+    }
+
+    /** The intent of the screen this one started (waits for it); its class is checked unless klasse is null. */
+    static Intent volgendeIntent(Activity van, Class<? extends Activity> klasse) {
+        Intent[] i = new Intent[1];
+        wacht(() -> (i[0] = shadowOf(van).getNextStartedActivity()) != null);
+        if (klasse != null) assertEquals(klasse.getName(), i[0].getComponent().getClassName());
+        return i[0];
+    }
+
+    /** The screen this one started, built from the intent the app passed. */
+    static <T extends Activity> T volgende(Activity van, Class<T> klasse) {
+        return Robolectric.buildActivity(klasse, volgendeIntent(van, klasse)).setup().get();
+    }
+
+    /** Waits for a screen to close and hands its result to the screen that started it. */
+    static void terug(Activity ouder, Activity kind) {
+        wacht(kind::isFinishing);
+        shadowOf(ouder).receiveResult(kind.getIntent(), shadowOf(kind).getResultCode(), shadowOf(kind).getResultIntent());
+    }
+
+    /** The message of the dialog on screen, or "" when none is showing. */
+    static String dialoog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void wachtOpDialoog(String tekst) {
+        wacht(() -> tekst.equals(dialoog()));
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_*) of the latest dialog, androidx or framework. */
+    static void knop(int welke) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog) ((AlertDialog) d).getButton(welke).performClick();
+        else ((android.app.AlertDialog) d).getButton(welke).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the app's message bars (Snackbars, its toastMessage...) on this screen. */
+    static List<String> meldingen(Activity a) {
+        List<String> l = new ArrayList<>();
+        for (View v : views(a.getWindow().getDecorView()))
+            if (v.getId() == com.google.android.material.R.id.snackbar_text) l.add(((TextView) v).getText().toString());
+        return l;
+    }
+
+    /** Waits until the screen shows this message. */
+    static void melding(Activity a, String tekst) {
+        try {
+            wacht(() -> meldingen(a).contains(tekst));
+        } catch (AssertionError e) {
+            fail(tekst + " not in " + meldingen(a));
+        }
+    }
+
+    /** The newest message on the screen (waits for one). */
+    static String melding(Activity a) {
+        wacht(() -> !meldingen(a).isEmpty());
+        List<String> l = meldingen(a);
+        return l.get(l.size() - 1);
+    }
+
+    static String tekst(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the visible TextViews in this view and below it. */
+    static List<String> teksten(View v) {
+        List<String> l = new ArrayList<>();
+        for (View t : views(v)) if (t instanceof TextView && t.getVisibility() == View.VISIBLE) l.add(((TextView) t).getText().toString());
+        return l;
+    }
+
+    static List<View> views(View v) {
+        List<View> l = new ArrayList<>(List.of(v));
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(views(((ViewGroup) v).getChildAt(i)));
+        return l;
+    }
+
+    static int rijen(ListView lijst) {
+        return lijst.getAdapter() == null ? 0 : lijst.getAdapter().getCount();
+    }
+
+    /** A tap on a link of a page, as a WebViewClient gets it. */
+    static WebResourceRequest verzoek(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 }

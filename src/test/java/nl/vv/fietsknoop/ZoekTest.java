@@ -1,6 +1,7 @@
 package nl.vv.fietsknoop;
 
 import static nl.vv.fietsknoop.RoutesTest.*;
+import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class ZoekTest {
 
     @Before
     public void setUp() {
-        Testhulp.nieuwProces();
+        nieuwProces();
     }
 
     @Test
@@ -63,11 +64,11 @@ public class ZoekTest {
         start.findViewById(R.id.atartArea4).performClick();
         Zoek2Activity zoek = volgende(start, Zoek2Activity.class);
         TextView titel = zoek.findViewById(R.id.horListTitl0);
-        Testhulp.wacht(() -> titel.getText().toString().equals("Rondje Utrecht"));
-        assertEquals("13 km", ((TextView) zoek.findViewById(R.id.horListDist0)).getText().toString());
+        wacht(() -> titel.getText().toString().equals("Rondje Utrecht"));
+        assertEquals("13 km", tekst(zoek, R.id.horListDist0));
         zoek.findViewById(R.id.horListItem0).performClick();
         RouteActivity route = volgende(zoek, RouteActivity.class);
-        assertEquals("Rondje Utrecht", ((TextView) route.findViewById(R.id.contentTitel)).getText().toString());
+        assertEquals("Rondje Utrecht", tekst(route, R.id.contentTitel));
     }
 
     @Test
@@ -85,8 +86,7 @@ public class ZoekTest {
 
     @Test
     public void routekaartMetPlusEnLinks() {
-        Testhulp.meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
-        Testhulp.koopPlus();
+        plus();
         RoutesActivity routes = mijnRoutes();
         routes.onOptionsItemSelected(new RoboMenuItem(R.id.action_kaart));
         KaartActivity kaart = volgende(routes, KaartActivity.class);

@@ -1,3 +1,4 @@
+// Stand-in for ML Kit's BarcodeScanner: ZXing reads the QR codes in the image.
 package com.google.mlkit.vision.barcode;
 
 import android.graphics.Bitmap;
@@ -17,7 +18,6 @@ import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for ML Kit's BarcodeScanner: ZXing reads the QR codes in the image.
 public class BarcodeScanner implements Detector<List<Barcode>> {
     BarcodeScanner() {
     }

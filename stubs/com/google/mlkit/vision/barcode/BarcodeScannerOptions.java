@@ -1,6 +1,6 @@
+// Stand-in for ML Kit's BarcodeScannerOptions (the stand-in scanner reads QR codes only).
 package com.google.mlkit.vision.barcode;
 
-// Stand-in for ML Kit's BarcodeScannerOptions (the stand-in scanner reads QR codes only).
 public class BarcodeScannerOptions {
     public static class Builder {
         public Builder setBarcodeFormats(int format, int... moreFormats) {

@@ -1,10 +1,10 @@
+// Stand-in for ML Kit's CameraSourceConfig: the detector and the callback that gets each frame's detection task.
 package com.google.mlkit.vision.camera;
 
 import android.content.Context;
 
 import com.google.mlkit.vision.interfaces.Detector;
 
-// Stand-in for ML Kit's CameraSourceConfig: the detector and the callback that gets each frame's detection task.
 public class CameraSourceConfig<DetectionResultT> {
     final Detector<DetectionResultT> detector;
     final DetectionTaskCallback<DetectionResultT> detectionTaskCallback;

@@ -1,3 +1,5 @@
+// Stand-in for ML Kit's CameraXSource: the camera films the picture file named by the system property
+// camera.beeld (PNG/JPEG; none or unreadable: a black frame), shows it and hands a frame to the detector every FRAME_MS.
 package com.google.mlkit.vision.camera;
 
 import android.graphics.Bitmap;
@@ -14,8 +16,6 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-// Stand-in for ML Kit's CameraXSource: the camera films the picture file named by the system property
-// camera.beeld (PNG/JPEG; none or unreadable: a black frame), shows it and hands a frame to the detector every FRAME_MS.
 public class CameraXSource {
     private static final long FRAME_MS = 500;
 

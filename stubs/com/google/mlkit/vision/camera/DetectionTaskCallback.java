@@ -1,8 +1,8 @@
+// Stand-in for ML Kit's DetectionTaskCallback.
 package com.google.mlkit.vision.camera;
 
 import com.google.android.gms.tasks.Task;
 
-// Stand-in for ML Kit's DetectionTaskCallback.
 public interface DetectionTaskCallback<DetectionResultT> {
     void onDetectionTaskReceived(Task<DetectionResultT> task);
 }

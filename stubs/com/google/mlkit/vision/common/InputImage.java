@@ -1,8 +1,8 @@
+// Stand-in for ML Kit's InputImage: a bitmap.
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
 
-// Stand-in for ML Kit's InputImage: a bitmap.
 public class InputImage {
     private final Bitmap bitmap;
 

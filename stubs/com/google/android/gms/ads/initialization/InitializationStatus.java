@@ -1,5 +1,5 @@
+// Stand-in for AdMob's InitializationStatus.
 package com.google.android.gms.ads.initialization;
 
-// Stand-in for AdMob's InitializationStatus.
 public interface InitializationStatus {
 }

@@ -1,6 +1,6 @@
+// Stand-in for AdMob's OnInitializationCompleteListener.
 package com.google.android.gms.ads.initialization;
 
-// Stand-in for AdMob's OnInitializationCompleteListener.
 public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus initializationStatus);
 }

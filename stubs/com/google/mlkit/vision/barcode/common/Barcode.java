@@ -1,6 +1,6 @@
+// Stand-in for ML Kit's Barcode: a code's text.
 package com.google.mlkit.vision.barcode.common;
 
-// Stand-in for ML Kit's Barcode: a code's text.
 public class Barcode {
     public static final int FORMAT_QR_CODE = 256;
 
