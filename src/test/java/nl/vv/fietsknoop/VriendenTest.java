@@ -6,11 +6,13 @@ import static nl.vv.fietsknoop.RoutesTest.bewaar;
 import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import java.util.List;
 
@@ -33,7 +35,6 @@ public class VriendenTest {
         nieuwProces();
         meldAan(AN, "Anneke", WACHTWOORD);
         meldAan(BERT, "Bert", WACHTWOORD);
-        wacht(() -> BaseActivity.baseRegistrationEm.equals(BERT));
     }
 
     @Test
@@ -77,15 +78,8 @@ public class VriendenTest {
         bewaar(false, KORT, "Rondje Utrecht", R.id.radioBtn2);
         bewaar(false, KORT, "Geheim rondje", R.id.radioBtn1);
         bewaar(false, KORT, "Alleen voor mij", R.id.radioBtn0);
-        nodigUit(volgende(lade(R.id.nav_vrienden), VriendenActivity.class), "Ann", "");
-        wissel(AN);
-        VriendenActivity vrienden = volgende(lade(R.id.nav_vrienden), VriendenActivity.class);
-        ListView lijst = vrienden.findViewById(R.id.list);
-        wacht(() -> rijen(lijst) == 1);
-        lijst.performItemClick(lijst.getChildAt(0), 0, 0);
-        knop(BUTTON_POSITIVE);
-        wacht(() -> teksten(lijst).contains("Jullie zijn vrienden"));
-        lijst.performItemClick(lijst.getChildAt(0), 0, 0);
+        VriendenActivity vrienden = wordVrienden();
+        ((ListView) vrienden.findViewById(R.id.list)).performItemClick(null, 0, 0);
 
         VriendshwActivity bekijk = volgende(vrienden, VriendshwActivity.class);
         assertEquals("Bert", bekijk.getSupportActionBar().getTitle().toString());
@@ -98,6 +92,28 @@ public class VriendenTest {
         RouteActivity route = volgende(bekijk, RouteActivity.class);
         wacht(() -> teksten(route.getWindow().getDecorView()).contains("Geheim rondje"));
         assertEquals(View.GONE, route.findViewById(R.id.buttonMail).getVisibility());
+    }
+
+    @Test
+    public void routeMailenAanEenVriend() {
+        koopPlus();
+        wordVrienden();
+        wissel(BERT);
+        bewaar(false, KORT, "Rondje Utrecht", R.id.radioBtn2);
+        RoutesActivity routes = RoutesTest.mijnRoutes();
+        wacht(() -> rijen(routes.findViewById(R.id.list)) == 1);
+        ((ListView) routes.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        RouteActivity route = volgende(routes, RouteActivity.class);
+        route.findViewById(R.id.buttonMail).performClick();
+        MailActivity mail = volgende(route, MailActivity.class);
+        Spinner vriend = mail.findViewById(R.id.spinner_vrienden);
+        wacht(() -> vriend.getCount() == 2);
+        assertEquals("Anneke", vriend.getItemAtPosition(1));
+        vriend.setSelection(1);
+        ((EditText) mail.findViewById(R.id.editOms)).setText("Zin in?");
+        mail.findViewById(R.id.buttonMail).performClick();
+        terug(route, mail);
+        assertTrue(((String) backend("mail", AN)).startsWith("Bert: Zin in?\nRondje Utrecht\n"));
     }
 
     @Test
@@ -120,6 +136,19 @@ public class VriendenTest {
         melding(start, "Alleen met een Fietsknoop account kun je deze functie gebruiken. "
                 + "Zie het scherm 'Account' voor meer informatie.");
         assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    /** Bert invites Anneke, who accepts: they are friends and Anneke is logged in. */
+    private static VriendenActivity wordVrienden() {
+        nodigUit(volgende(lade(R.id.nav_vrienden), VriendenActivity.class), "Ann", "");
+        wissel(AN);
+        VriendenActivity vrienden = volgende(lade(R.id.nav_vrienden), VriendenActivity.class);
+        ListView lijst = vrienden.findViewById(R.id.list);
+        wacht(() -> rijen(lijst) == 1);
+        lijst.performItemClick(lijst.getChildAt(0), 0, 0);
+        knop(BUTTON_POSITIVE);
+        wacht(() -> teksten(lijst).contains("Jullie zijn vrienden"));
+        return vrienden;
     }
 
     /** From the friends list: Add, search, tap the one found, Yes, then the invitation screen with a message. */
