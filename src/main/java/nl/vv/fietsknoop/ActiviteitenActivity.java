@@ -173,8 +173,9 @@ public class ActiviteitenActivity extends BaseActivity {
                     // Handling the result
                     if (resultData != null) {
                         // The list is reloaded only when the returned activity reports
-                        // FK_ACTIVITY_ROUTE. Both toasts are shown only for non-empty messages.
-                        if (resultData.getIntExtra("fkActivity", 0) == FK_ACTIVITY_ROUTE)
+                        // FK_ACTIVITY_ROUTE or FK_ACTIVITY_BEWAAR. Both toasts are shown only for
+                        // non-empty messages.
+                        if (resultData.getIntExtra("fkActivity", 0) == FK_ACTIVITY_ROUTE  ||  resultData.getIntExtra("fkActivity", 0) == FK_ACTIVITY_BEWAAR)
                             readActiviteiten();
                     }
                     if (resultData != null  &&

@@ -101,7 +101,7 @@ public class ActiviteitenList extends ArrayAdapter<String> {
 
         ImageView buttonEdit = rowView.findViewById(R.id.buttonEditActiviteit);
         // Rows with delen_iedereen above 0 get no edit button; all others open
-        // ActiviteitEditActivity with this row's route.
+        // ActiviteitEditActivity with this row's route through the list's activityLauncher.
         if (selectedRoute.delen_iedereen > 0) {
             buttonEdit.setVisibility(View.GONE);
         } else {
@@ -111,7 +111,7 @@ public class ActiviteitenList extends ArrayAdapter<String> {
                 public void onClick(View v) {
                     Intent intent = new Intent(parentView.getContext(), ActiviteitEditActivity.class);
                     intent.putExtra("myRoute", selectedRoute);
-                    parentView.getContext().startActivity(intent);
+                    ((ActiviteitenActivity) context).activityLauncher.launch(intent);
                 }
             });
         }

@@ -81,9 +81,10 @@ public class GefietstActivity extends BaseActivity{
     // called when sending the recordings has completed
     @Override
     public void onTaskCompleted(String str) {
-        // after sending, log is empty
+        // after sending, log is empty; re-read the list so the recordings just sent show
         opnemenDataLog = "";
         opnemenNavMenu();
+        readGefietst();
     }
 
     ActivityResultLauncher<Intent> activityLauncher;

@@ -112,7 +112,8 @@ public class GefietstList extends ArrayAdapter<String> {
 
         ImageView buttonPicker = rowView.findViewById(R.id.buttonEditOpname);
         // position is captured per row, and myGefietst is read when the click happens.
-        // GefietstaddActivity reads these three extras under exactly these keys.
+        // GefietstaddActivity reads these three extras under exactly these keys; it is started
+        // through GefietstActivity's activityLauncher, so a RESULT_OK on return reloads the list.
         buttonPicker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +122,7 @@ public class GefietstList extends ArrayAdapter<String> {
                 intent.putExtra("routeId", m.routeId);
                 intent.putExtra("routeTitel", m.titel);
                 intent.putExtra("myGefietst", m);
-                parent.getContext().startActivity(intent);
+                ((GefietstActivity) context).activityLauncher.launch(intent);
             }
         });
 

@@ -293,7 +293,8 @@ public class InstellingenActivity extends BaseActivity {
                     return;
                 }
 
-                // Disabled before the lookup starts so a second tap cannot send another request.
+                // Disabled until the answer (or no answer) arrives so a second tap cannot send
+                // another request meanwhile.
                 instellenButton.setEnabled(false);
                 String encodedBytes;
                 try {
@@ -612,6 +613,7 @@ public class InstellingenActivity extends BaseActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        instellenButton.setEnabled(true);
                         // A null result from getJSONFromUrl is reported as no server reply.
                         if (finalJson == null) {
                             toastNoServer();

@@ -66,7 +66,7 @@ public class ActiviteitenTest {
     }
 
     @Test
-    public void bewerkenEnFilterenOpSoortEnDelen() throws Exception {
+    public void bewerkenEnFilterenOpSoortEnDelen() {
         ActiviteitenActivity lijst = activiteiten("Bosrit.gpx");
         ListView list = lijst.findViewById(R.id.list);
         list.getAdapter().getView(0, null, list).findViewById(R.id.buttonEditActiviteit).performClick();
@@ -81,8 +81,8 @@ public class ActiviteitenTest {
         edit.findViewById(R.id.buttonSoort1).performClick();
         edit.findViewById(R.id.radioBtn1).performClick();
         edit.findViewById(R.id.buttonSave).performClick();
-        wacht(edit::isFinishing);
-        trekOmlaag(lijst.findViewById(R.id.swipe_container));
+        terug(lijst, edit);
+        melding(lijst, "Activiteit bewaard.");
         wacht(() -> titels(lijst).equals(List.of("Heidewandeling")));
 
         lijst.findViewById(R.id.buttonSelect2).performClick();

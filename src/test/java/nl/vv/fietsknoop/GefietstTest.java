@@ -67,10 +67,13 @@ public class GefietstTest {
     }
 
     @Test
-    public void opnameSyncZoekenBewerkenVerwijderen() throws Exception {
-        GefietstActivity trips = ritten();
+    public void opnameSyncZoekenBewerkenVerwijderen() {
+        GefietstActivity verstuurd = ritten();
+        assertEquals(List.of("Opname", "Rondje Utrecht"), titels(verstuurd));
+        wacht(() -> new Interface().getStringStorage(verstuurd, "opnemenlog.fietsknoop").isEmpty());
+        // Opened again with nothing left to send, Trips reads its list once.
+        GefietstActivity trips = Robolectric.buildActivity(GefietstActivity.class, verstuurd.getIntent()).setup().get();
         assertEquals(List.of("Opname", "Rondje Utrecht"), titels(trips));
-        assertEquals("", new Interface().getStringStorage(trips, "opnemenlog.fietsknoop"));
         assertEquals(View.VISIBLE, rij(trips, 1).findViewById(R.id.buttonOpname).getVisibility());
         ((SearchView) trips.findViewById(R.id.searchView)).setQuery("rondje", false);
         assertEquals(List.of("Rondje Utrecht"), titels(trips));
@@ -80,8 +83,7 @@ public class GefietstTest {
         GefietstaddActivity bewerk = volgende(trips, GefietstaddActivity.class);
         ((EditText) bewerk.findViewById(R.id.editTitel)).setText("Ochtendrit");
         bewerk.findViewById(R.id.buttonSave).performClick();
-        wacht(bewerk::isFinishing);
-        trekOmlaag(trips.findViewById(R.id.swipe_container));
+        terug(trips, bewerk);
         wacht(() -> titels(trips).equals(List.of("Ochtendrit", "Rondje Utrecht")));
 
         ListView lijst = trips.findViewById(R.id.list);

@@ -53,6 +53,7 @@ public class InstellingenTest {
     private static String zoekOp(InstellingenActivity s, String plaats) {
         Dialog vorige = ShadowDialog.getLatestDialog();
         ((EditText) s.findViewById(R.id.editVasteLocatie)).setText(plaats);
+        assertTrue(s.findViewById(R.id.buttonInstellen).isEnabled());
         s.findViewById(R.id.buttonInstellen).performClick();
         wacht(() -> ShadowDialog.getLatestDialog() != vorige);
         return dialoog();
@@ -134,6 +135,7 @@ public class InstellingenTest {
         InstellingenActivity s = instellingen();
         assertEquals("De locatie is onbekend en is daarom niet ingesteld.", zoekOp(s, "Atlantis"));
         assertEquals("", new Interface().getLocation(s)[0]);
+        assertEquals("De locatie is ingesteld.", zoekOp(s, "Utrecht"));
 
         s = instellingen();
         assertEquals("De locatie is gewist.", zoekOp(s, "  "));
