@@ -204,9 +204,9 @@ public final class BackendServer {
     return outbox.get(to.trim().toLowerCase());
   }
 
-  /** Tests: the start message startApp returns to an app that has not seen it yet, until the next reset. */
+  /** Tests: a new start message (a new startAppId) that startApp returns to an app that has not seen it yet, until the next reset. */
   public static synchronized void startMelding(String title, String text) throws Exception {
-    startApp.put("startAppTitle", title).put("startAppText", text);
+    startApp.put("startAppId", startApp.optInt("startAppId") + 1).put("startAppTitle", title).put("startAppText", text);
   }
 
   private static String seed(String name, String empty) throws Exception {

@@ -59,11 +59,11 @@ final class Routes {
         yield a;
       }
       case "bewaar" -> save(c, mine);
-      case "lijst" -> r != null && visible(c, r) ? track(r.trk, "hoogte").getJSONArray("points") : new JSONArray();
+      case "lijst" -> r != null && visible(c, r) ? track(r.trk, r.wandelen, "hoogte").getJSONArray("points") : new JSONArray();
       case "lijsttrack" -> {
         Route x = c.i("activiteitId") > 0 ? find(c.i("activiteitId"), true) : r;
         boolean ok = x != null && visible(c, x);
-        yield track(ok ? x.trk : List.of(), "hoogte").put("popups", new JSONArray(ok && !x.popups.isEmpty() ? x.popups : "[]"));
+        yield track(ok ? x.trk : List.of(), ok ? x.wandelen : 0, "hoogte").put("popups", new JSONArray(ok && !x.popups.isEmpty() ? x.popups : "[]"));
       }
       case "startpunt" -> {
         List<Integer> m = marks(mine == null ? List.of() : mine.trk);
@@ -167,7 +167,7 @@ final class Routes {
         "provincieId", r.provincie, "omgevingId", r.omgeving, "ookvoorId", r.ookvoor, "distance", Call.km(length(r.trk)),
         "lusroute", loop(r.trk) ? 1 : 0, "waarderingId", stars(r), "username", o == null ? r.seedName : o.name,
         "date_time", r.date, "url_title", r.title.toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", ""),
-        "route_points", track(r.trk, "hoogteprofiel"), "favoriet", r.favs.contains(c.who) ? 1 : 0, "trips", trips(c, r));
+        "route_points", track(r.trk, r.wandelen, "hoogteprofiel"), "favoriet", r.favs.contains(c.who) ? 1 : 0, "trips", trips(c, r));
   }
 
   /** The public-search filters of sharesAll and gpxlijst. */
@@ -213,7 +213,7 @@ final class Routes {
       r.id = Call.id();
       r.owner = c.who;
       r.date = Call.now();
-      r.trk = trk;
+      r.trk = filled(trk);
       BackendServer.routes.put(r.id, r);
     } else if (r == null) return o("ok", 0, "mess", c.t("Route niet gevonden.", "Route not found."));
     int delen = c.i("delen");
@@ -340,8 +340,24 @@ final class Routes {
     return kept;
   }
 
-  /** points, track ("lat;lon;point index;km to the next track entry") and height profile of a track. */
-  static JSONObject track(List<double[]> t, String heightKey) throws JSONException {
+  /** The planner's points with points between them along the straight line, at most 50 m apart, as a road would give. */
+  private static List<double[]> filled(List<double[]> t) {
+    List<double[]> n = new ArrayList<>();
+    for (int j = 0; j < t.size(); j++) {
+      double[] a = j > 0 ? t.get(j - 1) : null, b = t.get(j);
+      int steps = a == null ? 0 : (int) Math.ceil(dist(a, b) / 0.05);
+      for (int s = 1; s < steps; s++)
+        n.add(new double[] {a[0] + (b[0] - a[0]) * s / steps, a[1] + (b[1] - a[1]) * s / steps, Double.NaN, Double.NaN});
+      n.add(b);
+    }
+    return n;
+  }
+
+  /**
+   * points, track ("lat;lon;point index;km to the next track entry") and height profile of a track; a walking route's
+   * points carry their node's number as label (knooppunt2).
+   */
+  static JSONObject track(List<double[]> t, int wandelen, String heightKey) throws JSONException {
     int n = t.size();
     double[] cum = new double[n];
     for (int j = 1; j < n; j++) cum[j] = cum[j - 1] + dist(t.get(j - 1), t.get(j));
@@ -353,7 +369,8 @@ final class Routes {
       double before = k > 0 ? cum[m.get(k - 1)] : cum[j], after = k < m.size() - 1 ? cum[m.get(k + 1)] : cum[j];
       points.put(o("prefix", 0, "knooppunt", (int) p[3], "latitude", p[0], "longitude", p[1], "afstand", r3(cum[j] - before),
           "afstand2", r3(after - cum[j]), "totaal", r3(cum[j]), "totaal2", r3(cum[n - 1] - cum[j]), "punt", k + 1, "adres", "",
-          "hoogte", Double.isNaN(p[2]) ? "-9999" : String.valueOf(Math.round(p[2]))));
+          "hoogte", Double.isNaN(p[2]) ? "-9999" : String.valueOf(Math.round(p[2])),
+          "knooppunt2", wandelen == 1 && p[3] >= 0 ? String.valueOf((int) p[3]) : ""));
     }
     StringJoiner heights = new StringJoiner(",");
     double up = 0, down = 0, last = Double.NaN;

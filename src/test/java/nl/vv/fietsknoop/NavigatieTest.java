@@ -221,6 +221,11 @@ public class NavigatieTest {
         route.findViewById(R.id.startButton).performClick();
         rij(K12);
         assertEquals("12   ->   34", notificatie());
+        gehoord();
+        // Half-way between two nodes the rider is still on the saved route's track.
+        rij(new double[] {(K12[0] + K34[0]) / 2, (K12[1] + K34[1]) / 2});
+        assertEquals(List.of(), gehoord());
+        assertEquals("1,30", tekst(route, R.id.varTegaan));
         rij(K34);
         gehoord();
         route.findViewById(R.id.stopButton).performClick();

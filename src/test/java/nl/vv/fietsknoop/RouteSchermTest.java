@@ -278,11 +278,15 @@ public class RouteSchermTest {
 
     @Test
     public void knooppuntenlijstPrinten() {
-        RouteActivity route = eigenRoute("Rondje Vecht", PUNTEN);
+        // A walking route: its tiles and print list show each node's label.
+        meldAan("anna@voorbeeld.nl", "Anna", "geheim1");
+        bewaar(true, PUNTEN, "Rondje Vecht", 0);
+        RouteActivity route = eigenRoute("Rondje Vecht", null);
+        wacht(() -> teksten(route.findViewById(R.id.horList)).containsAll(List.of("12", "34", "56")));
         route.findViewById(R.id.buttonPrint).performClick();
         PrintActivity print = volgende(route, PrintActivity.class);
         ListView lijst = print.findViewById(R.id.list);
-        assertEquals(List.of("4.074 km", "6.671 km", "0 km"), teksten(lijst.getAdapter().getView(2, null, lijst)).subList(0, 3));
+        assertEquals(List.of("56", "4.074 km", "6.671 km", "0 km"), teksten(lijst.getAdapter().getView(2, null, lijst)).subList(0, 4));
     }
 
     static final String GEEN_PLUS = "Alleen met Fietsknoop[+]Plus kun je deze functie gebruiken. Zie het scherm 'Account' voor meer informatie.";

@@ -248,6 +248,10 @@ public class StartTest {
 
     @Test
     public void startmeldingVanDeServerWordtGetoond() {
+        // An app that started before keeps the message id it was sent; a new message still shows.
+        start();
+        wacht(() -> new Interface().getJsonStorage(app, "startapp.fietsknoop") != null);
+        nieuwProces();
         backend("startMelding", "Nieuw in Fietsknoop", "De LF-routes staan erin.");
         start();
         wachtOpDialoog("De LF-routes staan erin.");

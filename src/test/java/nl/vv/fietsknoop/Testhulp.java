@@ -26,6 +26,7 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.material.navigation.NavigationView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -236,7 +237,7 @@ final class Testhulp {
     /** Waits until the screen shows this message. */
     static void melding(Activity a, String tekst) {
         try {
-            wacht(() -> meldingen(a).contains(tekst));
+            wacht(() -> meldingen(a).contains(tekst) || tik());
         } catch (AssertionError e) {
             fail(tekst + " not in " + meldingen(a));
         }
@@ -244,9 +245,15 @@ final class Testhulp {
 
     /** The newest message on the screen (waits for one). */
     static String melding(Activity a) {
-        wacht(() -> !meldingen(a).isEmpty());
+        wacht(() -> !meldingen(a).isEmpty() || tik());
         List<String> l = meldingen(a);
         return l.get(l.size() - 1);
+    }
+
+    /** Lets 100 ms of the screen's time pass, so a message bar queued behind an earlier one shows once that is gone. */
+    private static boolean tik() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return false;
     }
 
     static String tekst(Activity a, int id) {
