@@ -87,7 +87,13 @@ public class NavigatieTest {
         return volgende(routes, RouteActivity.class);
     }
 
+    /** A GPS fix; the app times fixes by the wall clock, so each comes at least 2 ms after the one before. */
     private void fix(double lat, double lon) {
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lon);
