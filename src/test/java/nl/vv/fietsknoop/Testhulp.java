@@ -60,8 +60,8 @@ final class Testhulp {
 
     /**
      * As a new app process: the backend is up and empty, and BaseActivity's process-wide state (first-activity
-     * setup, the 4-hour startApp timer and message id, account, language, billing client) and the LocalBroadcastManager
-     * are as at a cold start.
+     * setup, the 4-hour startApp timer and message id, account, language, billing client), the LocalBroadcastManager
+     * and the queue of message bars are as at a cold start.
      */
     static void nieuwProces() {
         backend("start");
@@ -71,6 +71,12 @@ final class Testhulp {
         zet(BaseActivity.class, "startAppId", 0);
         zet(BaseActivity.class, "billingClient", null);
         zet(LocalBroadcastManager.class, "mInstance", null); // else screens of earlier tests still get its broadcasts
+        try {
+            // else a message bar of an earlier test can hold up this test's bars
+            zet(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         BaseActivity.reclamevrijProductDetails = null;
         BaseActivity.baseRegistrationId = 0;
         BaseActivity.baseRegistrationEm = "";
