@@ -175,7 +175,8 @@ public class ActiviteitenActivity extends BaseActivity {
                         // The list is reloaded only when the returned activity reports
                         // FK_ACTIVITY_ROUTE or FK_ACTIVITY_BEWAAR. Both toasts are shown only for
                         // non-empty messages.
-                        if (resultData.getIntExtra("fkActivity", 0) == FK_ACTIVITY_ROUTE  ||  resultData.getIntExtra("fkActivity", 0) == FK_ACTIVITY_BEWAAR)
+                        int fkActivity = resultData.getIntExtra("fkActivity", 0);
+                        if (fkActivity == FK_ACTIVITY_ROUTE  ||  fkActivity == FK_ACTIVITY_BEWAAR)
                             readActiviteiten();
                     }
                     if (resultData != null  &&

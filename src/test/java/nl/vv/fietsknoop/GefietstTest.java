@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
@@ -133,7 +131,6 @@ public class GefietstTest {
         lade(zonder, R.id.nav_trips);
         melding(zonder, GEEN_PLUS);
         assertNull(shadowOf(zonder).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         RoutesTest.bewaar(false, RoutesTest.PUNTEN, "Vechtrit", 0);
         RoutesActivity routes = RoutesTest.mijnRoutes();
         titels(routes);

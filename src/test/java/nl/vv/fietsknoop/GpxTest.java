@@ -18,7 +18,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,7 +31,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -230,13 +228,10 @@ public class GpxTest {
 
     /**
      * The camera films a picture of this QR code (null: a blank one); the start screen's QR icon opens the scanner. The
-     * scanner before it is closed and its message has gone.
+     * scanner before it is closed.
      */
     private BarcodeActivity scan(String inhoud) throws Exception {
-        if (scanner != null) {
-            scanner.destroy();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        }
+        if (scanner != null) scanner.destroy();
         BufferedImage beeld = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
         BitMatrix m = inhoud == null ? null : new QRCodeWriter().encode(inhoud, BarcodeFormat.QR_CODE, 400, 400);
         for (int x = 0; x < 400; x++)
