@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -316,7 +318,7 @@ public class AccountActivity extends BaseActivity
                 String email = emailText.getText().toString().trim();
                 String passw = passwordText.getText().toString();
                 String urlText = baseGetUrl("aanmelden01v2", email);
-                String parText = "eml="+email+"&b64="+inf.b64encode(passw);
+                String parText = "eml="+formEncode(email)+"&b64="+inf.b64encode(passw);
 
                 json = new JSONParser().getJSONObjectFromUrlPost(urlText, parText);
                 handler.post(new Runnable() {
@@ -367,6 +369,13 @@ public class AccountActivity extends BaseActivity
                 });
             }
         });
+        executor.shutdown();
+    }
+
+    private String formEncode(String s)
+    {
+        try { return URLEncoder.encode(s, "UTF-8"); }
+        catch (UnsupportedEncodingException e) { return s; }
     }
 
     //---------------------------------------------------------------------------------------------
