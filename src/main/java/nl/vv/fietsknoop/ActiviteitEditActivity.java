@@ -126,19 +126,20 @@ public class ActiviteitEditActivity extends BaseActivity {
                         // werk de waarde in myRoute bij voor de eerstvolgende keer
                         myRoute.titel = titel;
                         myRoute.tekst = tekst;
-                        if (delen == 2) {
+                        if (delen == -2) {
                             myRoute.delen_vrienden = 1;
                         } else {
                             myRoute.delen_vrienden = 0;
                         }
-                        if (delen == 1) {
-                            myRoute.delen_iedereen = 1;
+                        if (delen != 0) {
+                            myRoute.delen_iedereen = delen;
                         } else {
                             myRoute.delen_iedereen = 0;
                         }
 
                         bewaarRoute(fieldTitel, fieldTekst, soort, delen);
                     } catch (Exception e) {
+                        buttonSave.setEnabled(true);
                         toastErrorUnknown();
                     }
                 }
@@ -184,9 +185,10 @@ public class ActiviteitEditActivity extends BaseActivity {
                         int ok = 0;
                         String mess = "";
                         // A null object means no response was parsed. The activity stays open
-                        // without a result.
+                        // without a result and the save button can be pressed again.
                         if (finalJson == null) {
                             toastNoServer();
+                            buttonSave.setEnabled(true);
                             return;
                         }
                         try {
@@ -218,6 +220,7 @@ public class ActiviteitEditActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
     public void gotoSoort(View view) {
