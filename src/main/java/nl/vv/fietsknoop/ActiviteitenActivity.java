@@ -261,7 +261,7 @@ public class ActiviteitenActivity extends BaseActivity {
         } catch (JSONException e) {
             toastErrorUnknown();
         }
-        showActiviteiten("", selectRoutes, deelRoutes, sortRoutes);
+        showActiviteiten(searchTekstStr, selectRoutes, deelRoutes, sortRoutes);
     }
 
     /**
@@ -524,6 +524,7 @@ public class ActiviteitenActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
      }
 
     private void deleteActiviteit(int id, int activiteitId) {
@@ -547,19 +548,20 @@ public class ActiviteitenActivity extends BaseActivity {
                                 toastNoServer();
                                 return;
                             }
-                            // All nine row lists lose the entry at currentPosition together, so
-                            // the rows stay aligned. myRouteList is then searched by id, because
-                            // its order need not match the filtered row order.
+                            // All nine row lists lose the deleted id's row together, so the rows
+                            // stay aligned. myRouteList is then searched by id, because its order
+                            // need not match the filtered row order.
                             try {
-                                idsList.remove(currentPosition);
-                                imagesList.remove(currentPosition);
-                                sharesList.remove(currentPosition);
-                                titlesList.remove(currentPosition);
-                                subtxtList.remove(currentPosition);
-                                textsList.remove(currentPosition);
-                                favorsList.remove(currentPosition);
-                                tripsList.remove(currentPosition);
-                                mySelectList.remove(currentPosition);
+                                int pos = idsList.indexOf(id);
+                                idsList.remove(pos);
+                                imagesList.remove(pos);
+                                sharesList.remove(pos);
+                                titlesList.remove(pos);
+                                subtxtList.remove(pos);
+                                textsList.remove(pos);
+                                favorsList.remove(pos);
+                                tripsList.remove(pos);
+                                mySelectList.remove(pos);
                                 adapter.notifyDataSetChanged();
                                 MyRoute myRemove = null;
                                 for (MyRoute activiteit : myRouteList) {
@@ -577,6 +579,7 @@ public class ActiviteitenActivity extends BaseActivity {
                 }
             }
         });
+        executor.shutdown();
     }
 
     /**
