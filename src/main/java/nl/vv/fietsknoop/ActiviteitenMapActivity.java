@@ -95,8 +95,9 @@ public class ActiviteitenMapActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // Only the first error after loading the map blanks the page and shows the
-                // no-server toast. Later errors, such as those from sub-resources, stay silent.
+                // Only the first main-frame error after loading the map blanks the page and shows
+                // the no-server toast. Later errors and those from sub-resources stay silent.
+                if (!request.isForMainFrame()) return;
                 if (firstWebError) {
                     webView.loadData("", "text/html", null);
                     toastNoServer();
@@ -143,6 +144,7 @@ public class ActiviteitenMapActivity extends BaseActivity {
                 }
             });
         });
+        executor.shutdown();
     }
 
     private void parseActiviteit(JSONArray aActiviteitJSON) {
