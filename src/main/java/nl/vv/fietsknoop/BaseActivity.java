@@ -504,6 +504,7 @@ public class BaseActivity extends AppCompatActivity implements OnTaskCompleted, 
                 });
             }
         });
+        executor.shutdown();
     }
 
     public boolean purchaseReclamevrij(String payload) {
@@ -1020,6 +1021,10 @@ public class BaseActivity extends AppCompatActivity implements OnTaskCompleted, 
             registId = 0;
             email = query;
         }
+        try {
+            email = URLEncoder.encode(email, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+        }
         url = "https://"+www+"/mobile/50/index.php?taal="+ languageSetting+
         "&mode="+command+
         "&device=android"+
@@ -1368,6 +1373,7 @@ public class BaseActivity extends AppCompatActivity implements OnTaskCompleted, 
                     }
                 }
             });
+            executor.shutdown();
     }
     
     public String unescapeJson(String response) {
