@@ -209,6 +209,7 @@ public class BewaarActivity extends BaseActivity {
                         // Any failure in encoding or in reading the spinners ends here with a
                         // generic toast, and no request is sent.
                         toastErrorUnknown();
+                        buttonSave.setEnabled(true);
                     }
                 }
             }
@@ -271,6 +272,7 @@ public class BewaarActivity extends BaseActivity {
                         // then stays open.
                         if (finalJson == null) {
                             toastNoServer();
+                            buttonSave.setEnabled(true);
                         } else {
                             // If "ok" or "mess" is missing, mess stays empty and the result is
                             // still returned and the activity finished.
@@ -302,6 +304,7 @@ public class BewaarActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
     private String[] kiesProvincies(Boolean inclAl, int languageSetting) {
