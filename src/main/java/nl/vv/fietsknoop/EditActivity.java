@@ -145,6 +145,9 @@ public class EditActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // Only the first error of a page load is reported
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 if (firstWebError) {
                     webView.loadData("", "text/html", null);
                     toastNoServer();
