@@ -332,6 +332,7 @@ public class GefietstActivity extends BaseActivity{
                 });
             }
         });
+        executor.shutdown();
     }
     /**
      * An id of 0 does nothing. Otherwise the server delete runs in the background, and the row is
@@ -358,15 +359,18 @@ public class GefietstActivity extends BaseActivity{
                             } else {
                                 try {
                                     // remove and update the layout in the UI
-                                    idsList.remove(currentPosition);
-                                    opnameList.remove(currentPosition);
-                                    routesList.remove(currentPosition);
-                                    activiteitenList.remove(currentPosition);
-                                    imagesList.remove(currentPosition);
-                                    titlesList.remove(currentPosition);
-                                    subtxtList.remove(currentPosition);
-                                    remarkList.remove(currentPosition);
-                                    mySelectList.remove(currentPosition);
+                                    int pos = idsList.indexOf(id);
+                                    if (pos >= 0) {
+                                        idsList.remove(pos);
+                                        opnameList.remove(pos);
+                                        routesList.remove(pos);
+                                        activiteitenList.remove(pos);
+                                        imagesList.remove(pos);
+                                        titlesList.remove(pos);
+                                        subtxtList.remove(pos);
+                                        remarkList.remove(pos);
+                                        mySelectList.remove(pos);
+                                    }
                                     // remove the record from the myGefietstList
                                     MyGefietst selectedRoute = null;
                                     // If several records share the id, the last match is the one
@@ -393,6 +397,7 @@ public class GefietstActivity extends BaseActivity{
                 }
             }
         });
+        executor.shutdown();
     }
     /**
      * Replaces myGefietstList with a new list. An empty array shows a toast but still clears the
@@ -433,7 +438,7 @@ public class GefietstActivity extends BaseActivity{
                 toastErrorUnknown();
             }
             // call routines to show the array in the listview
-            showRoutes("");
+            showRoutes(searchView.getQuery().toString());
         }
     }
     /**
