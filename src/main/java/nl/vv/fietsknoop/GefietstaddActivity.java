@@ -179,6 +179,7 @@ public class GefietstaddActivity extends BaseActivity {
                     addGefietst(myGefietst.id, routeId,datum,titel,tekst);
 
                 } catch (Exception f) {
+                    saveButton.setEnabled(true);
                     f.printStackTrace();
                 }
             }
@@ -226,6 +227,7 @@ public class GefietstaddActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
 
