@@ -100,15 +100,15 @@ public class GpxActivity extends BaseActivity {
         if (nameIndex >= 0) {
             name = cursor.getString(nameIndex);
         }
+        cursor.close();
         return name;
     }
 
     public String loadData(Uri uri) {
         ContentResolver resolver = getContentResolver();
         StringBuilder sb = new StringBuilder();
-        try {
-            InputStream is = resolver.openInputStream(uri);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = resolver.openInputStream(uri);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             String line = "";
             // readLine strips line terminators, so the lines are joined with no separator.
             while ((line = reader.readLine()) != null) {
@@ -144,6 +144,14 @@ public class GpxActivity extends BaseActivity {
                     n = URLEncoder.encode(naam, "UTF-8");
                     d = URLEncoder.encode(data, "UTF-8");
                 } catch (Exception e) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            gpxResult = 1;
+                            gpxMessage = plainErrorUnknown();
+                            toStart();
+                        }
+                    });
                     return;
                 }
                 String url = baseGetUrl("activiteit-importeren", "");
@@ -184,6 +192,7 @@ public class GpxActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
 }
