@@ -197,6 +197,7 @@ public class GpxlijstActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
 
     }
 
