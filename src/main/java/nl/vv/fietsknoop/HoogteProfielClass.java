@@ -52,7 +52,7 @@ public class HoogteProfielClass {
     double wijdte = (bmWidth * 1.0) / aantal;
     for (int i = 0; i < aantal ; i++) {
       // Scales to 0..110 px above a 20 px base, so bar tops lie between y=130 and y=20.
-      double hprop = (hoogte[i] - min_hoogte) / (max_hoogte - min_hoogte) * 110;
+      double hprop = (max_hoogte > min_hoogte) ? (hoogte[i] - min_hoogte) / (max_hoogte - min_hoogte) * 110 : 0;
       canvas.drawRect((float)(i * wijdte),bmHeight, (float)((i+1) * wijdte), bmHeight - (float)hprop - 20 , staaf); }
     Paint txt = new Paint();
     txt.setTextSize(32);
