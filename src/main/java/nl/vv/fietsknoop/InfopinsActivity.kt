@@ -92,6 +92,7 @@ class InfopinsActivity : BaseActivity() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
+                if (request?.isForMainFrame == false) return
                 // Only the first error after loadInfopins clears the view and shows the toast.
                 // Later errors from the same page load pass silently.
                 if (firstWebError) {
