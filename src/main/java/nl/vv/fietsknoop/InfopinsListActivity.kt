@@ -41,6 +41,7 @@ class InfopinsListActivity : BaseActivity() {
                 if (await == null) activity.toastNoServer() else parseInfopins(await)
             }
         }
+        executor.shutdown()
     }
 
     private fun parseInfopins(json: JSONArray?) {
