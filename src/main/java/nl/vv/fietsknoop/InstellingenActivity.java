@@ -655,6 +655,7 @@ public class InstellingenActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
     /**
