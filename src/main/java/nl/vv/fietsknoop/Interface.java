@@ -1378,7 +1378,7 @@ public class Interface {
                 if (strMonth.equals("06")) strMonth = "juin";
                 if (strMonth.equals("07")) strMonth = "juillet";
                 if (strMonth.equals("08")) strMonth = "août";
-                if (strMonth.equals("09")) strMonth = "september";
+                if (strMonth.equals("09")) strMonth = "septembre";
                 if (strMonth.equals("10")) strMonth = "octobre";
                 if (strMonth.equals("11")) strMonth = "novembre";
                 if (strMonth.equals("12")) strMonth = "décembre";
@@ -1546,15 +1546,19 @@ public class Interface {
             @Override
             public void run() {
                 Bitmap result = null;
+                HttpURLConnection conn = null;
                 try {
                     URL ImageUrl = new URL("https://www.routeplanner.example" + url);
-                    HttpURLConnection conn = (HttpURLConnection) ImageUrl.openConnection();
+                    conn = (HttpURLConnection) ImageUrl.openConnection();
                     InputStream inputStream = conn.getInputStream();
                     // decodeStream returns null for data it cannot decode. Together with the
                     // ignored exceptions, this means any failure leaves the ImageView showing what
                     // it had before.
                     result = BitmapFactory.decodeStream(inputStream);
-                } catch (Exception ignored) { }
+                    inputStream.close();
+                } catch (Exception ignored) { } finally {
+                    if (conn != null) conn.disconnect();
+                }
                 final Bitmap finalResult = result;
                 handler.post(new Runnable() {
                     @Override
@@ -1567,6 +1571,7 @@ public class Interface {
                 });
             }
         });
+        executor.shutdown();
     }
 
     /**
