@@ -187,6 +187,7 @@ public class KaartActivity extends BaseActivity {
 			public void onReceivedError (WebView view, WebResourceRequest request, WebResourceError error) {
 				// Loading empty HTML replaces the browser's error page before the no-server toast
 				// is shown.
+				if (!request.isForMainFrame()) {return;}
 				if (firstWebError) {webView.loadData("", "text/html", null); toastNoServer();}
 				firstWebError = false;
 			}
@@ -212,6 +213,7 @@ public class KaartActivity extends BaseActivity {
             public void run() {
         		final String url = baseGetUrl("sharesAll", "")+"&routeId="+ routeId +"&soort="+routeSoort;
 				final JSONArray finalJson = new JSONParser().getJSONFromUrl(url);
+				executor.shutdown();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -235,6 +237,7 @@ public class KaartActivity extends BaseActivity {
         		// The recording id is sent in the routeId parameter of the "gefietst" request.
         		final String url = baseGetUrl("gefietst", "")+"&routeId="+ opnameId;
 				final JSONArray finalJson = new JSONParser().getJSONFromUrl(url);
+				executor.shutdown();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -277,6 +280,7 @@ public class KaartActivity extends BaseActivity {
 				// A POST with an empty body; the response is read as a single object, not an
 				// array.
 				final JSONObject finalJson = new JSONParser().getJSONObjectFromUrlPost(url, "");
+				executor.shutdown();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -339,7 +343,7 @@ public class KaartActivity extends BaseActivity {
 			else if (gpxroutes==1)
 				super.setupScreen(R.layout.kaart,"GPX routes",true);
 			else
-				super.setupScreen(R.layout.kaart,"Routes",true);
+				super.setupScreen(R.layout.kaart,myTitel == null || myTitel.isEmpty() ? "Routes" : myTitel,true);
 			schermTekstenEN();
 			break;
 		case 2:
@@ -348,7 +352,7 @@ public class KaartActivity extends BaseActivity {
 			else if (gpxroutes==1)
 				super.setupScreen(R.layout.kaart,"GPX-Routes",true);
 			else
-				super.setupScreen(R.layout.kaart,"Routen",true);
+				super.setupScreen(R.layout.kaart,myTitel == null || myTitel.isEmpty() ? "Routen" : myTitel,true);
 			schermTekstenDE();
 			break;
 		case 3:
@@ -357,7 +361,7 @@ public class KaartActivity extends BaseActivity {
 			else if (gpxroutes==1)
 				super.setupScreen(R.layout.kaart,"Itinéraires GPX",true);
 			else
-				super.setupScreen(R.layout.kaart,"Itinéraires",true);
+				super.setupScreen(R.layout.kaart,myTitel == null || myTitel.isEmpty() ? "Itinéraires" : myTitel,true);
 			schermTekstenFR();
 			break;
 		default:
@@ -366,7 +370,7 @@ public class KaartActivity extends BaseActivity {
 			else if (gpxroutes==1)
 				super.setupScreen(R.layout.kaart,"GPX routes",true);
 			else
-				super.setupScreen(R.layout.kaart,"Routes",true);
+				super.setupScreen(R.layout.kaart,myTitel == null || myTitel.isEmpty() ? "Routes" : myTitel,true);
 			schermTekstenNL();
 			break;
 		}
