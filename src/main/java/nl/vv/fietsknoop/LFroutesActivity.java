@@ -157,6 +157,7 @@ public class LFroutesActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
 	}
 	
 	
