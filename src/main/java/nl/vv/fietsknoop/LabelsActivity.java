@@ -171,6 +171,7 @@ public class LabelsActivity extends BaseActivity
 			@Override
 			public void run()
 			{
+				executor.shutdown();
 				String url = baseGetUrl("labels", "");
 				JSONParser jsonParser = new JSONParser();
 				JSONArray json = jsonParser.getJSONFromUrl(url);
@@ -311,6 +312,7 @@ public class LabelsActivity extends BaseActivity
 			public void run()
 			{
 				// An id of 0 returns before any request, and nothing is posted back to the UI.
+				executor.shutdown();
 				if (labelId == 0) return;
 				String url = baseGetUrl("label-verwijderen", "") + "&labelId=" + labelId;
 				JSONParser jsonParser = new JSONParser();
@@ -330,14 +332,15 @@ public class LabelsActivity extends BaseActivity
 
 						try
 						{
-							// currentPosition is an int, so ArrayList.remove(int) removes by
+							// index is an int, so ArrayList.remove(int) removes by
 							// index, not by value. The row is removed only after the server
 							// answered.
-							labelsList.remove(currentPosition);
-							aantalList.remove(currentPosition);
-							titlesList.remove(currentPosition);
-							alltxtList.remove(currentPosition);
-							subtxtList.remove(currentPosition);
+							int index = labelsList.indexOf(labelId);
+							labelsList.remove(index);
+							aantalList.remove(index);
+							titlesList.remove(index);
+							alltxtList.remove(index);
+							subtxtList.remove(index);
 
 							adapter.notifyDataSetChanged();
 						}
