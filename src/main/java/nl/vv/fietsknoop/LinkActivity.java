@@ -84,6 +84,7 @@ public class LinkActivity extends BaseActivity
 			@Override
 			public void run()
 			{
+				executor.shutdown();
 				String url = baseGetUrl("qrcode", "") + "&routeId=" + routeId;
 				JSONParser jsonParser = new JSONParser();
 				JSONArray json = jsonParser.getJSONFromUrl(url);
@@ -119,6 +120,7 @@ public class LinkActivity extends BaseActivity
 			public void run()
 			{
 				// The gpx id is sent under the routeId parameter.
+				executor.shutdown();
 				String url = baseGetUrl("qrcodegpx", "") + "&routeId=" + activiteitId;
 				JSONParser jsonParser = new JSONParser();
 				JSONArray json = jsonParser.getJSONFromUrl(url);
