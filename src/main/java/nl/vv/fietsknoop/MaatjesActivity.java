@@ -193,6 +193,7 @@ public class MaatjesActivity extends BaseActivity {
             String maatjesUrl = baseGetUrl("maatjes", par );
             JSONParser maatjesParser = new JSONParser();
             maatjesJson = maatjesParser.getJSONFromUrl( maatjesUrl );
+            maatjesExecutor.shutdown();
             maatjesHandler.post(() -> {
                 // run in UI thread
                 if (maatjesJson == null) {
@@ -364,6 +365,7 @@ public class MaatjesActivity extends BaseActivity {
             String maatjesUrl = baseGetUrl("maatje-verwijder", "");
             JSONParser maatjesParser = new JSONParser();
             maatjesJson = maatjesParser.getJSONFromUrl( maatjesUrl );
+            maatjesExecutor.shutdown();
             maatjesHandler.post(() -> {
                 if (maatjesJson == null) {
                     toastNoServer();
