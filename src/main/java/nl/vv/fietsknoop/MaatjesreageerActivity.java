@@ -249,11 +249,11 @@ public class MaatjesreageerActivity extends BaseActivity {
                 if (jObj == null) {
                     toastNoServer();
                 } else {
-                    // An empty object calls finish() here, but the code below still runs: the
-                    // lookups fail, an error toast shows, and finish() is called again with a
-                    // result.
+                    // An empty object calls finish() here and returns, so the code below does not
+                    // run.
                     if (jObj.length() == 0) {
                         finish();
+                        return;
                     }
                     try {
                         // If "ok" is missing, goodNews stays 0. If "mess" is missing, mess stays
@@ -283,6 +283,7 @@ public class MaatjesreageerActivity extends BaseActivity {
             });
 
         });
+        executor.shutdown();
 
     }
 
@@ -323,6 +324,7 @@ public class MaatjesreageerActivity extends BaseActivity {
 
             });
         });
+        executor.shutdown();
     }
 
     /**
@@ -355,6 +357,7 @@ public class MaatjesreageerActivity extends BaseActivity {
 
             });
         });
+        executor.shutdown();
     }
 
 
