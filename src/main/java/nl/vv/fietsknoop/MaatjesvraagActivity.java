@@ -144,8 +144,7 @@ public class MaatjesvraagActivity extends BaseActivity {
 		} else {
 			Button buttonPlaatsen = (Button) findViewById(R.id.buttonPlaatsen);
 			// The button is disabled before the request starts so a second tap cannot post the
-			// same request twice. Nothing in this class enables it again, so a failed post leaves
-			// it disabled until the screen is reopened.
+			// same request twice. A failed post enables it again so the user can retry.
 			buttonPlaatsen.setEnabled(false);
 			try {
 				// Base64.DEFAULT wraps lines and ends with a newline, and URLEncoder then escapes
@@ -156,6 +155,7 @@ public class MaatjesvraagActivity extends BaseActivity {
 				String urlEncoded = URLEncoder.encode(base64, "UTF-8");
 				vraagMaatje(urlEncoded);
 			} catch (Exception e) {
+				buttonPlaatsen.setEnabled(true);
 				toastErrorUnknown();
 			}
 		}
@@ -220,11 +220,13 @@ public class MaatjesvraagActivity extends BaseActivity {
 					// user can try again.
 					if (jsonObject == null) {
 						toastNoServer();
+						findViewById(R.id.buttonPlaatsen).setEnabled(true);
 					} else {
-			        	// finish() only schedules the close and does not leave this block. With an
-			        	// empty object, the lines below still run.
+			        	// finish() only schedules the close and does not leave this block, so an
+			        	// empty object returns here.
 			        	if(jsonObject.length() == 0) {
 							finish();
+							return;
 			        	} 
 						// These defaults apply when "ok" or "mess" is missing. mess stays empty,
 						// so no toast extra is added; ok stays 0.
@@ -256,6 +258,7 @@ public class MaatjesvraagActivity extends BaseActivity {
 		        });
 		    }
 		);
+		executor.shutdown();
 	}
 
 	/**
