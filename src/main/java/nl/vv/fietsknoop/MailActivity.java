@@ -85,6 +85,7 @@ public class MailActivity extends BaseActivity {
                 mailRoute(myRoute.id, email, tekst, gpx, otherId);
             }
             catch (Exception e) {
+                btnMail.setEnabled(true);
                 toastErrorUnknown();
             }
         });
@@ -119,7 +120,7 @@ public class MailActivity extends BaseActivity {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             View focusedView = getCurrentFocus();
             if (focusedView != null) imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
-            if (routeId == 0) return;
+            if (routeId == 0) { handler.post(() -> btnMail.setEnabled(true)); return; }
             String url = baseGetUrl("mail", "");
             // email and tekst arrive already Base64- and URL-encoded. Only tekst goes in the POST
             // body.
@@ -153,6 +154,7 @@ public class MailActivity extends BaseActivity {
                 if (ok == 1) finish();
             });
         });
+        executor.shutdown();
     }
 
     private void readVrienden() {
@@ -167,6 +169,7 @@ public class MailActivity extends BaseActivity {
                 parseVrienden(json);
             });
         });
+        executor.shutdown();
     }
 
     /**
