@@ -16,8 +16,8 @@ import android.webkit.WebViewClient;
  */
 public class OpnamesActivity extends BaseActivity {
     /**
-     * This is true only between loadUrl and the first error or finished page. Only that first
-     * error is reported.
+     * This is true only between loadUrl and the first main-frame error or finished page. Only that
+     * first main-frame error is reported.
      */
     private boolean firstWebError;
 
@@ -38,6 +38,7 @@ public class OpnamesActivity extends BaseActivity {
                 return handleWebviewUrl(request.getUrl().toString());
             }
             public void onReceivedError(final WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 if (firstWebError) {
                     // Replaces the WebView's own error page with an empty one. Later errors on the
                     // same load are ignored.
