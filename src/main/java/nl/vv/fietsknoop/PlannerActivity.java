@@ -237,10 +237,11 @@ public class PlannerActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // Only the first error replaces the page with the no-contact message. The flag is
-                // then cleared, so later errors, including any from the replacement page, leave it
-                // alone. Errors after a successful load are ignored too, because onPageFinished
-                // also clears the flag.
+                // Only the first main-frame error replaces the page with the no-contact message. The
+                // flag is then cleared, so later errors, including any from the replacement page,
+                // leave it alone. Errors after a successful load are ignored too, because
+                // onPageFinished also clears the flag.
+                if(!request.isForMainFrame()) return;
                 if(firstWebError){
                     String message = webviewNoServerContact() + "<br/><br/>" +error.getErrorCode()+ " " +error.getDescription();
                     webView.loadData(message, "text/html", null);
@@ -378,6 +379,7 @@ public class PlannerActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
 
