@@ -33,6 +33,7 @@ public class PlayMedia {
                         .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                         .build();
                 MediaPlayer nextmp = MediaPlayer.create(context, mediaFileID, attributes, 0);
+                if (nextmp == null) return;  // the resource could not be prepared
                 nextmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -75,5 +76,6 @@ public class PlayMedia {
                 });
             }
         });
+        executor.shutdown();
     }
 }
