@@ -61,6 +61,7 @@ class PluspuntenActivity : BaseActivity() {
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                if (request?.isForMainFrame != true) return
                 if (firstWebError) {
                     webView.loadData("", "text/html", null)
                     toastNoServer()
