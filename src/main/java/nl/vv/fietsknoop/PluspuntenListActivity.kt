@@ -87,6 +87,7 @@ class PluspuntenListActivity : BaseActivity() {
                 }
             }
         }
+        executor.shutdown()
     }
 
 
