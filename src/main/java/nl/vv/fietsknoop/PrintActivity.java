@@ -150,6 +150,7 @@ public class PrintActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
     /**
@@ -326,6 +327,7 @@ public class PrintActivity extends BaseActivity {
                     }
             });
         });
+        executor.shutdown();
     }
 
     /**
