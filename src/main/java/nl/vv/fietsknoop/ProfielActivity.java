@@ -217,6 +217,7 @@ public class ProfielActivity extends BaseActivity {
                 });
             }
         });
+        singleService.shutdown();
     }
 
     private void jsonSaveData() {
@@ -246,6 +247,7 @@ public class ProfielActivity extends BaseActivity {
                 });
             }
         });
+        singleService.shutdown();
 
     }
 
@@ -289,7 +291,7 @@ public class ProfielActivity extends BaseActivity {
     public void profielLibrary(View view) {
         boolean regReclamevrij = getRegistrationReclamevrij();
         if (regReclamevrij) {
-            Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             activityLauncherGallery.launch(photoPickerIntent);
         } else {
             toastNoPlus();
@@ -313,7 +315,11 @@ public class ProfielActivity extends BaseActivity {
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
-        jsonUploadImage(encodedImage);
+        try {
+            jsonUploadImage(URLEncoder.encode(encodedImage, "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            toastErrorUnknown();
+        }
     }
 
     private void deleteImage() {
@@ -365,6 +371,7 @@ public class ProfielActivity extends BaseActivity {
                 });
             }
         });
+        singleService.shutdown();
     }
 
     private void jsonDeleteImage() {
@@ -405,6 +412,7 @@ public class ProfielActivity extends BaseActivity {
                 });
             }
         });
+        singleService.shutdown();
     }
 
     public void gotoUsername(View view) {
@@ -596,6 +604,7 @@ public class ProfielActivity extends BaseActivity {
                 });
             }
         });
+        singleService.shutdown();
     }
 
     private void parsePassword(String wachtwoord, String wachtwoord1, String wachtwoord2, String oldwachtw) {
@@ -644,6 +653,7 @@ public class ProfielActivity extends BaseActivity {
                 });
             }
         });
+        singleService.shutdown();
     }
 
     private void parseEmailadd(String emailadres, String passwrd) {
@@ -656,7 +666,13 @@ public class ProfielActivity extends BaseActivity {
 
                 String uri = baseGetUrl("emailadres-wijzigen", "");
                 JSONParser jsonParser = new JSONParser();
-                JSONObject finalJson = jsonParser.getJSONObjectFromUrlPost(uri, "email=" + emailadres + "&wachtwoord64=" + mainInterface.b64encode(passwrd));
+                String emailE = emailadres;
+                try {
+                    emailE = URLEncoder.encode(emailadres, "utf-8");
+                } catch (UnsupportedEncodingException e) {
+                    Log.e("MVV ProfielActivity", "email encoding");
+                }
+                JSONObject finalJson = jsonParser.getJSONObjectFromUrlPost(uri, "email=" + emailE + "&wachtwoord64=" + mainInterface.b64encode(passwrd));
 
                 uiHandler.post(new Runnable() {
                     @Override
@@ -692,6 +708,7 @@ public class ProfielActivity extends BaseActivity {
                 });
             }
         });
+        singleService.shutdown();
     }
 
     private void parseOpheffen(String wachtwoord) {
@@ -736,6 +753,7 @@ public class ProfielActivity extends BaseActivity {
                 });
             }
         });
+        singleService.shutdown();
     }
 
     private void schermTeksten() {
