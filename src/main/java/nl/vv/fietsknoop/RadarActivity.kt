@@ -68,6 +68,7 @@ class RadarActivity : BaseActivity() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
+                if (request?.isForMainFrame != true) return
                 if (firstWebError) {
                     webView.loadData("", "text/html", null)
                     toastNoServer()
