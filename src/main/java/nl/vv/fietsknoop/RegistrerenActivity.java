@@ -97,7 +97,7 @@ public class RegistrerenActivity extends BaseActivity {
             // Only fields that fail a length test are cleared, so the user keeps valid input. A
             // password mismatch clears both password fields.
             if (naam.length() < 4) naamText.setText("");
-            if (email.length() < 6) emailText.setText("");
+            if (email.length() < 4) emailText.setText("");
             if (pass1.length() < 6) pass1Text.setText("");
             if (pass2.length() < 6) pass2Text.setText("");
             if (!pass1.equals(pass2)) {
@@ -161,10 +161,10 @@ public class RegistrerenActivity extends BaseActivity {
             public void run() {
 
                 String webUrl = baseGetUrl("registreren", "");
-                // Form-style body assembled by hand. Its values are inserted without further
-                // escaping.
+                // Form-style body assembled by hand. The email is escaped here; the other values
+                // arrive already encoded or need no escaping.
                 final JSONObject finalJson = new JSONParser().getJSONObjectFromUrlPost(webUrl,
-                        "email="+email+"&username="+naam+"&password1="+pass1+"&password2="+pass2+"&nieuwsbrief="+nbr);
+                        "email="+formEncode(email)+"&username="+naam+"&password1="+pass1+"&password2="+pass2+"&nieuwsbrief="+nbr);
 
                 handler.post(new Runnable() {
                     public void run() {
@@ -198,6 +198,7 @@ public class RegistrerenActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
     private void bevestigenRegistratie(String pcode) {
@@ -215,7 +216,7 @@ public class RegistrerenActivity extends BaseActivity {
                 if (account[0].length() > 0) {
                     String webUrl = baseGetUrl("registreren2", "");
                     final JSONObject finalJson = new JSONParser().getJSONObjectFromUrlPost(webUrl,
-                            "email="+account[0]+"&code="+pcode);
+                            "email="+formEncode(account[0])+"&code="+formEncode(pcode));
 
                     handler.post(new Runnable() {
                         public void run() {
@@ -267,6 +268,7 @@ public class RegistrerenActivity extends BaseActivity {
                 }
             }
         });
+        executor.shutdown();
     }
 
     private void annulerenRegistratie() {
@@ -282,7 +284,7 @@ public class RegistrerenActivity extends BaseActivity {
                 if (account[0].length() > 0) {
                     String webUrl = baseGetUrl("registrerenAnnuleren", "");
                     final JSONObject finalJson = new JSONParser().getJSONObjectFromUrlPost(webUrl,
-                            "email="+account[0]);
+                            "email="+formEncode(account[0]));
 
                     handler.post(new Runnable() {
                         public void run() {
@@ -307,6 +309,15 @@ public class RegistrerenActivity extends BaseActivity {
                 }
             }
         });
+        executor.shutdown();
+    }
+
+    private static String formEncode(String value) {
+        try {
+            return URLEncoder.encode(value, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     private void schermTeksten() {
