@@ -1454,6 +1454,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
                         });
                     }
                 });
+                executor.shutdown();
             }
         }
 
@@ -1947,6 +1948,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     // Only on first error
+                    if (!request.isForMainFrame()) return;
                     if ((firstWebError) && (error.getErrorCode() != -1)) {
                         // Connection error. Show message
                         webView.loadData("", "text/html", null);
@@ -2141,6 +2143,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
                 });
             }
         });
+        executor.shutdown();
 
     }
 
@@ -2212,6 +2215,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
                 });
             }
         });
+        executor.shutdown();
 
     }
 
@@ -2909,6 +2913,8 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		if(audioSingle != null)
 			audioSingle.release();
+		if(audioMedia != null)
+			audioMedia.release();
 		super.onDestroy();
 	}
 											
@@ -2957,6 +2963,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
 				});
 			}
 		});
+		executor.shutdown();
 	}
 
 	private void controleerRoute(int routeId) {
@@ -3037,6 +3044,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
 														}
 													}});
 											}});
+										executor.shutdown();
 									}
 								});
 							}
@@ -3046,6 +3054,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
 				});
 			}
 		});
+		executor.shutdown();
 	}
 
 
@@ -3091,6 +3100,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
 				});
 			}
 		});
+		executor.shutdown();
 	}
 	
 	private void parseJsonPoints(JSONArray jswpt) {
@@ -3374,6 +3384,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
 						alertMessage(routeGekopieerdStr);
 					}});
 			}});
+		executor.shutdown();
 	}			
 
 	private void omdraaienRoute(final int routeId, final boolean inspiratie) {
@@ -3400,6 +3411,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
 					}
 				});
 			}});
+		executor.shutdown();
 	}
 
 	private void misbruikRoute() {
@@ -3431,6 +3443,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
 				});
 			}
 		});
+		executor.shutdown();
 	}
 
     protected void onLocationChanged(Location location) {
@@ -3568,6 +3581,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
                             });
                         }
                     });
+                    executor.shutdown();
                 }
 
                 if (modeOpnemen) {
@@ -4846,6 +4860,7 @@ public class RouteActivity extends BaseActivity implements View.OnTouchListener 
 			hoogteOverlayScreen.setVisibility(View.VISIBLE);
 			hoogteOverlayScreenUsed = false;
 		}
+		hoogteOverlayScreenUsed = false;
 	}
 
 	public void gotoMovingOptions(View v) {
