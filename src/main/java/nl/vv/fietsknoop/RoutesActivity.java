@@ -330,12 +330,11 @@ public class RoutesActivity extends BaseActivity {
                     contentRoute.setVisibility(View.GONE);
                     blockRouteFull = false;
                     // The panel is closed and the flag reset, so the next menu tap opens it again.
-                    // The id is taken out of labelRoutes at the selected index so both stay
-                    // aligned until readTitels refills them.
+                    // The id is read from labelRoutes at the selected index, which stays
+                    // aligned with the spinner until readTitels refills them.
                     try {
                         int idxRoute = spinnerRoutes.getSelectedItemPosition();
                         int routeId = labelRoutes.get(idxRoute);
-                        labelRoutes.remove(idxRoute);
                         labelRouteAdd(labelId, routeId);
                     }
                     catch (NullPointerException error) {
@@ -415,11 +414,12 @@ public class RoutesActivity extends BaseActivity {
                 });
             }
         });
+        service.shutdown();
     }
 
     /**
      * Deletes the route, or removes it from the label when a label id is given. It then drops the
-     * row at currentPosition from the lists.
+     * route's row from the lists.
      */
     private void deleteRoute(int lblId, int routeId) {
         final int labelId = lblId;
@@ -447,16 +447,17 @@ public class RoutesActivity extends BaseActivity {
                             return;
                         }
                         try {
-                            // These remove(int) calls remove by index, because currentPosition is
-                            // an int. The seven lists must shrink together so they stay aligned
-                            // index by index with the adapter rows.
-                            idsList.remove(currentPosition);
-                            routesList.remove(currentPosition);
-                            sharesList.remove(currentPosition);
-                            titlesList.remove(currentPosition);
-                            subtxtList.remove(currentPosition);
-                            favorsList.remove(currentPosition);
-                            tripsList.remove(currentPosition);
+                            // These remove(int) calls remove by index, because pos is an int.
+                            // The seven lists must shrink together so they stay aligned index by
+                            // index with the adapter rows.
+                            int pos = idsList.indexOf(routeId);
+                            idsList.remove(pos);
+                            routesList.remove(pos);
+                            sharesList.remove(pos);
+                            titlesList.remove(pos);
+                            subtxtList.remove(pos);
+                            favorsList.remove(pos);
+                            tripsList.remove(pos);
                             adapter.notifyDataSetChanged();
                             // verwijderen uit tabel
                             MyRoute resultRoute = null;
@@ -483,6 +484,7 @@ public class RoutesActivity extends BaseActivity {
                 });
             }
         });
+        service.shutdown();
     }
 
     /**
@@ -535,6 +537,7 @@ public class RoutesActivity extends BaseActivity {
                 });
             }
         });
+        service.shutdown();
     }
 
     /**
@@ -572,6 +575,7 @@ public class RoutesActivity extends BaseActivity {
                 });
             }
         });
+        service.shutdown();
     }
 
     private void parseRoutes(final JSONArray localHopArray) {
