@@ -94,6 +94,7 @@ public class RoutesList extends ArrayAdapter<String> {
      * list.
      */
     public void remove(int position) {
+        routeIds.remove(position);
         routeImg.remove(position);
         shareImg.remove(position);
         line1Txt.remove(position);
