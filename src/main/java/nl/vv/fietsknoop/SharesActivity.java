@@ -199,6 +199,7 @@ public class SharesActivity extends BaseActivity {
                 });
             }
         });
+        es.shutdown();
     }
 
     // languageSetting: 1 = English, 2 = German, 3 = French, otherwise Dutch
