@@ -45,6 +45,7 @@ public class VriendaddActivity extends BaseActivity {
 	Integer selectedRegistration;
 	ActivityResultLauncher<Intent> activityLauncher;
 	Integer currentPosition;
+	int zoekVolgnummer = 0;
 
 	// vertalingen scherm
 	String zoektermFoutStr;
@@ -111,6 +112,7 @@ public class VriendaddActivity extends BaseActivity {
 					}
 				}
 				else {
+					zoekVolgnummer++;
 					parseVrienden(new JSONArray());
 				}
 			}
@@ -136,6 +138,7 @@ public class VriendaddActivity extends BaseActivity {
 	 * ------------------------------------ THREAD ---------------------------------------------
 	 */
 	private void readVrienden(String zoek) {
+		final int volgnummer = ++zoekVolgnummer;
 		ExecutorService executor = Executors.newSingleThreadExecutor();
 		Handler handler = new Handler(Looper.getMainLooper());
 		executor.execute(new Runnable() {
@@ -152,6 +155,9 @@ public class VriendaddActivity extends BaseActivity {
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
+						if (volgnummer != zoekVolgnummer) {
+							return;
+						}
 						if (finalJson == null) {
 							toastNoServer();
 						}
@@ -162,6 +168,7 @@ public class VriendaddActivity extends BaseActivity {
 				});
 			}
 		});
+		executor.shutdown();
 	}
 
 	private void parseVrienden(JSONArray rows) {
