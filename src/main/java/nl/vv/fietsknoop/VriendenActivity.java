@@ -39,8 +39,8 @@ public class VriendenActivity extends BaseActivity {
     VriendenList adapter;
     SwipeRefreshLayout swipeView;
     /**
-     * Row of the last click or long click. The dialog buttons and the delete callback read this
-     * field, not the position they were created with.
+     * Row of the last click or long click. The dialog buttons read this field, not the position
+     * they were created with.
      */
     int currentPosition;
 
@@ -322,6 +322,7 @@ public class VriendenActivity extends BaseActivity {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                executor.shutdown();
                 String url = baseGetUrl("vrienden","");
                 JSONParser jParser = new JSONParser();
                 JSONArray json = jParser.getJSONFromUrl(url);
@@ -347,7 +348,7 @@ public class VriendenActivity extends BaseActivity {
     }
 
     /**
-     * Deletes one friendship on the server, then removes row currentPosition locally without a
+     * Deletes one friendship on the server, then removes that friend's row locally without a
      * reload.
      */
     private void deleteVriend(int registId, int vriendId){
@@ -358,6 +359,7 @@ public class VriendenActivity extends BaseActivity {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                executor.shutdown();
                 // A zero id makes no request and gives no feedback.
                 if(registId == 0 || vriendId == 0)
                     return;
@@ -376,15 +378,16 @@ public class VriendenActivity extends BaseActivity {
                         try{
                             // Removes the same index from all nine lists, keeping them aligned.
                             // The four lists the adapter shares shrink with them.
-                            vriendenList.remove(currentPosition);
-                            registidList.remove(currentPosition);
-                            statusidList.remove(currentPosition);
-                            statusTxList.remove(currentPosition);
-                            usernameList.remove(currentPosition);
-                            pfotoList.remove(currentPosition);
-                            uitgenodigdList.remove(currentPosition);
-                            geaccepteerdList.remove(currentPosition);
-                            bgcolorList.remove(currentPosition);
+                            int pos = vriendenList.indexOf(vriendId);
+                            vriendenList.remove(pos);
+                            registidList.remove(pos);
+                            statusidList.remove(pos);
+                            statusTxList.remove(pos);
+                            usernameList.remove(pos);
+                            pfotoList.remove(pos);
+                            uitgenodigdList.remove(pos);
+                            geaccepteerdList.remove(pos);
+                            bgcolorList.remove(pos);
                             adapter.notifyDataSetChanged();
                         }catch (IndexOutOfBoundsException ex){
                             // Index errors are only logged; the list is not reloaded.
@@ -408,6 +411,7 @@ public class VriendenActivity extends BaseActivity {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                executor.shutdown();
                 if(registId == 0 || vriendId == 0)
                     return;
                 String url = baseGetUrl("vriend-accepteren", "");
