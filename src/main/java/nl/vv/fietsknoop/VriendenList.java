@@ -58,11 +58,13 @@ public class VriendenList extends ArrayAdapter<String> {
     };
 
     /**
-     * Removes index position from the name and status lists only. The adapter redraws after
-     * notifyDataSetChanged.
+     * Removes index position from the name, status, photo and colour lists. The adapter redraws
+     * after notifyDataSetChanged.
      */
     public void remove(int position) {
         usernameTxt.remove(position);
         statusTxt.remove(position);
+        pfotoTxt.remove(position);
+        bgcolor.remove(position);
     }
 }
