@@ -109,6 +109,7 @@ public class VriendshwActivity extends BaseActivity {
 				}
 			}
 		});
+		executor.shutdown();
 	}
 
 	private void parseRoutes(JSONArray json){
