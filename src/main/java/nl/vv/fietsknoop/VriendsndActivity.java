@@ -115,6 +115,7 @@ public class VriendsndActivity extends BaseActivity {
 						public void run() {
 							if (finalJson == null) {
 								toastNoServer();
+								btnMail.setEnabled(true);
 							} else {
 								int success = 0;
 								String message = "";
@@ -143,6 +144,7 @@ public class VriendsndActivity extends BaseActivity {
 					});
 				}
 			}});
+		executor.shutdown();
 	}
 	
 	// Schermteksten instellen
