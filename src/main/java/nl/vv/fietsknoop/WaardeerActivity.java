@@ -130,6 +130,7 @@ public class WaardeerActivity extends BaseActivity {
 						public void run() {
 							if (finalJson == null) {
 								toastNoServer();
+								btnWaardeer.setEnabled(true);
 							} else {
 								int success = 0;
 								String message = "";
@@ -158,6 +159,7 @@ public class WaardeerActivity extends BaseActivity {
 					});
 				}
 			}});
+		executor.shutdown();
     }
 	
 	// Schermteksten instellen
