@@ -168,6 +168,7 @@ public class WachtwoordActivity extends BaseActivity {
 
                 //Background work
 
+                executor.shutdown();
                 String urlStr = baseGetUrl("wachtwoord", "");
                 JSONParser parser = new JSONParser();
                 String params;
@@ -237,22 +238,24 @@ public class WachtwoordActivity extends BaseActivity {
             public void run() {
 
                 //Background work
+                executor.shutdown();
                 String pwin1Base64 = "";
                 String pwin2Base64 = "";
                 String emailEnc = email;
+                String codeEnc = pcode;
                 try {
                     // Base64 output can contain '+', '/' and '=', which would be misread in a form
                     // body. That is why the encoded password is URL-encoded as well.
                     pwin1Base64 = URLEncoder.encode(Base64.encodeToString(pwin1.getBytes(), Base64.DEFAULT), "utf-8");
                     pwin2Base64 = URLEncoder.encode(Base64.encodeToString(pwin2.getBytes(), Base64.DEFAULT), "utf-8");
                     emailEnc = URLEncoder.encode(email, "utf-8");
+                    codeEnc = URLEncoder.encode(pcode, "utf-8");
                 } catch (java.io.UnsupportedEncodingException e) {toastErrorUnknown();}
 
                 String urlStr = baseGetUrl("wachtwoord2", "");
                 JSONParser parser = new JSONParser();
-                // pcode goes in as typed. buttonBevestigen only sent it here once it was exactly 4
-                // characters long.
-                String params = "email=" + emailEnc + "&password1=" + pwin1Base64 + "&password2=" + pwin2Base64 + "&code=" + pcode;
+                // buttonBevestigen only sent pcode here once it was exactly 4 characters long.
+                String params = "email=" + emailEnc + "&password1=" + pwin1Base64 + "&password2=" + pwin2Base64 + "&code=" + codeEnc;
                 JSONObject luis = parser.getJSONObjectFromUrlPost(urlStr, params);
 
                 //UI Thread work here
