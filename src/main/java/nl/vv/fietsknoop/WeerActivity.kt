@@ -42,7 +42,7 @@ class WeerActivity : BaseActivity() {
                 val urlSplitArray: Array<String>
                 val url = request.url.toString()
                 urlSplitArray = url.split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()
-                if (urlSplitArray[2] == "www.weerplaza.nl") {
+                if (urlSplitArray.getOrNull(2) == "www.weerplaza.nl") {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         startActivity(intent)
@@ -61,7 +61,8 @@ class WeerActivity : BaseActivity() {
             override fun onReceivedError(  view: WebView?, request: WebResourceRequest?, error: WebResourceError?  )
             {
                 // Only when the flag is set is the page blanked and a toast shown; the flag is
-                // cleared after every error.
+                // cleared after every main-frame error.
+                if (request?.isForMainFrame == false) return
                 if (firstWebError) {
                     webView!!.loadData("", "text/html", null)
                     toastNoServer()
