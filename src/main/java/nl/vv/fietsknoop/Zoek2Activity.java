@@ -327,6 +327,7 @@ public class Zoek2Activity extends BaseActivity {
         });
       }
     });
+    executor.shutdown();
   }
 
   private void parseToplist(JSONArray response) {
@@ -448,6 +449,7 @@ public class Zoek2Activity extends BaseActivity {
         });
       }
     });
+    executor.shutdown();
   }
 
 
