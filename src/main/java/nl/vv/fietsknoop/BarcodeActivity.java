@@ -279,6 +279,7 @@ public final class BarcodeActivity extends BaseActivity {
 							baseJsonToRoute(finalJson, 1, 0, 1, 1);
 					}});
 			}});
+        executor.shutdown();
     }
 
     private void readActiviteit(int activiteitId)
@@ -344,6 +345,7 @@ public final class BarcodeActivity extends BaseActivity {
 						}
 					}});
 			}});
+        executor.shutdown();
     }
 	
     private void loadGpxData(String hrefGpx, String name) 
@@ -452,6 +454,7 @@ public final class BarcodeActivity extends BaseActivity {
                             toastMessageRed(mess);
 					}});
 			}});
+        executor.shutdown();
 	}	
 
 	// BEGIN translation
