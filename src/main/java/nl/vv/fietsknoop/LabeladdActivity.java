@@ -122,6 +122,7 @@ public class LabeladdActivity extends BaseActivity
 				}
 				catch (Exception e)
 				{
+					saveButton.setEnabled(true);
 					toastErrorUnknown();
 				}
 
@@ -179,6 +180,7 @@ public class LabeladdActivity extends BaseActivity
 				});
 			}
 		});
+		executor.shutdown();
 	}
 
 	private void schermTeksten()
