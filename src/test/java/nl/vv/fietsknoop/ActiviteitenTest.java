@@ -66,6 +66,22 @@ public class ActiviteitenTest {
     }
 
     @Test
+    public void zoektekstBlijftNaHetHerladen() {
+        ActiviteitenActivity lijst = activiteiten("Bosrit.gpx", "Duinrit.gpx");
+        ((SearchView) lijst.findViewById(R.id.searchView)).setQuery("duin", false);
+        ListView list = lijst.findViewById(R.id.list);
+        list.performItemClick(null, 0, 0);
+        RouteActivity route = Robolectric.buildActivity(RouteActivity.class, volgendeIntent(lijst, RouteActivity.class)).setup().get();
+        route.findViewById(R.id.imageFavorite).performClick();
+        wacht(() -> route.myRoute.favoriet == 1);
+        route.getOnBackPressedDispatcher().onBackPressed();
+        Object gezocht = list.getAdapter();
+        terug(lijst, route);
+        wacht(() -> list.getAdapter() != gezocht);
+        assertEquals(List.of("Duinrit"), titels(lijst));
+    }
+
+    @Test
     public void bewerkenEnFilterenOpSoortEnDelen() {
         ActiviteitenActivity lijst = activiteiten("Bosrit.gpx");
         ListView list = lijst.findViewById(R.id.list);

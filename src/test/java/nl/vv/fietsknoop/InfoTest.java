@@ -251,6 +251,7 @@ public class InfoTest {
         assertEquals("https://www.weerplaza.nl/nederland/buienradar/", shadowOf(w).getNextStartedActivity().getDataString());
         assertTrue(shadowOf(w.webView).getWebViewClient().shouldOverrideUrlLoading(w.webView,
                 verzoek("https://www.example.com/elders")));
+        assertTrue(shadowOf(w.webView).getWebViewClient().shouldOverrideUrlLoading(w.webView, verzoek("tel:0301234567")));
         assertNull(shadowOf(w).getNextStartedActivity());
     }
 
@@ -258,6 +259,8 @@ public class InfoTest {
     public void weerZonderServer() {
         klik(start(), "gotoWeer");
         WeerActivity w = volgende(start(), WeerActivity.class);
+        shadowOf(w.webView).getWebViewClient().onReceivedError(w.webView, verzoek("https://www.routemap.example/plaatje.png", false), null);
+        assertNull(shadowOf(w.webView).getLastLoadData());
         shadowOf(w.webView).getWebViewClient().onReceivedError(w.webView, verzoek(shadowOf(w.webView).getLastLoadedUrl()), null);
         assertEquals("", shadowOf(w.webView).getLastLoadData().data);
         assertEquals("Er is geen contact met de server.", melding(w));

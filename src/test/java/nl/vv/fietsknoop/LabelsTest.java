@@ -1,5 +1,6 @@
 package nl.vv.fietsknoop;
 
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static nl.vv.fietsknoop.RoutesTest.KORT;
 import static nl.vv.fietsknoop.RoutesTest.bewaar;
@@ -44,9 +45,18 @@ public class LabelsTest {
         nieuwLabel(labels, "Zomer", "Lange ritten");
         ListView lijst = labels.findViewById(R.id.list);
         assertEquals(List.of("Zomer", "Aantal routes: 0", "Lange ritten"), teksten(lijst));
+        nieuwLabel(labels, "Winter", "");
+        List<String> beide = RoutesTest.titels(labels);
 
+        // a long press on the other row before the server has answered the delete
         lijst.getOnItemLongClickListener().onItemLongClick(lijst, lijst.getChildAt(0), 0, 0);
         assertEquals("Wil je dit label echt verwijderen?", dialoog());
+        knop(BUTTON_POSITIVE);
+        lijst.getOnItemLongClickListener().onItemLongClick(lijst, lijst.getChildAt(1), 1, 0);
+        knop(BUTTON_NEGATIVE);
+        wacht(() -> lijst.getAdapter().getCount() == 1);
+        assertEquals(List.of(beide.get(1)), RoutesTest.titels(labels));
+        lijst.getOnItemLongClickListener().onItemLongClick(lijst, lijst.getChildAt(0), 0, 0);
         knop(BUTTON_POSITIVE);
         wacht(() -> lijst.getAdapter().getCount() == 0);
         LabelsActivity opnieuw = volgende(lade(R.id.nav_labels), LabelsActivity.class);
@@ -66,6 +76,8 @@ public class LabelsTest {
         Spinner keuze = routes.findViewById(R.id.spinnerRoutes);
         wacht(() -> keuze.getAdapter() != null);
         assertEquals("[geen omschrijving]", tekst(routes, R.id.labelTekst));
+        routes.onOptionsItemSelected(new RoboMenuItem(R.id.action_kaart));
+        assertEquals("Zomer", volgende(routes, KaartActivity.class).getSupportActionBar().getTitle().toString());
 
         routes.onOptionsItemSelected(new RoboMenuItem(R.id.action_route));
         assertEquals(View.VISIBLE, routes.findViewById(R.id.contentRoute).getVisibility());

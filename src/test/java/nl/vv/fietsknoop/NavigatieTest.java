@@ -20,6 +20,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
@@ -308,6 +310,13 @@ public class NavigatieTest {
         route.findViewById(R.id.buttonSoundno).performClick();
         assertEquals(ShadowMediaPlayer.State.END, audio.getState());
         assertEquals(View.VISIBLE, zicht(route, R.id.buttonSoundya));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void vlakHoogteprofielToontStaven() {
+        Bitmap profiel = new HoogteProfielClass().getProfiel("50,50,50");
+        assertEquals(0xFF00FF00, profiel.getPixel(300, 140));
     }
 
     @Test

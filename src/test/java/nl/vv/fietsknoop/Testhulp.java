@@ -286,9 +286,14 @@ final class Testhulp {
 
     /** A tap on a link of a page, as a WebViewClient gets it. */
     static WebResourceRequest verzoek(String url) {
+        return verzoek(url, true);
+    }
+
+    /** A request of a page itself (hoofdframe) or of a part of it, such as an image. */
+    static WebResourceRequest verzoek(String url, boolean hoofdframe) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
+            public boolean isForMainFrame() { return hoofdframe; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return true; }
             public String getMethod() { return "GET"; }
