@@ -266,9 +266,8 @@ public class MaatjesreageerActivity extends BaseActivity {
 
                     // Finish with an intent parameter
                     Intent outIntent = new Intent();
-                    // -1 is Activity.RESULT_OK. It is returned whenever the server answered, even
-                    // when "ok" is not 1.
-                    setResult(-1, outIntent);
+                    // RESULT_OK is returned whenever the server answered, even when "ok" is not 1.
+                    setResult(RESULT_OK, outIntent);
                     if (!mess.isEmpty()) {
                         // Only ok == 1 gets the blue toast key; any other value, including a
                         // failed read, gets the red key.
@@ -318,7 +317,7 @@ public class MaatjesreageerActivity extends BaseActivity {
                 } else {
                     // Finish
                     Intent outIntent = new Intent();
-                    setResult(-1, outIntent);
+                    setResult(RESULT_OK, outIntent);
                     finish();
                 }
 
