@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: register, log in and out, forgotten password, profile, profile photo, buying Plus, the Plus screen. */
+/** Register, log in and out, forgotten password, profile, profile photo, buying Plus, the Plus screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "nl")
 public class AccountTest {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Activities: list, edit and map (issue 10). */
+/** Activities: list, edit and map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "nl")
 public class ActiviteitenTest {

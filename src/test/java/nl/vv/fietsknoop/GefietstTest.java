@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Trips and the recordings map (issue 10). */
+/** Trips and the recordings map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "nl")
 public class GefietstTest {

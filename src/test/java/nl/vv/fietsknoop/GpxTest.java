@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** GPX import, GPX routes, route links, QR codes and LF routes (issue 10); shared helpers of ActiviteitenTest and GefietstTest. */
+/** GPX import, GPX routes, route links, QR codes and LF routes; shared helpers of ActiviteitenTest and GefietstTest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "nl")
 public class GpxTest {

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Navigating along route 101's nodes 12, 34, 56 and back to 12 (or an own copy of it), fed simulated fixes (issue 8). */
+/** Navigating along route 101's nodes 12, 34, 56 and back to 12 (or an own copy of it), fed simulated fixes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "nl")
 public class NavigatieTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** The route screen (RouteActivity) and the screens its menu and buttons open (issue 7). */
+/** The route screen (RouteActivity) and the screens its menu and buttons open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "nl")
 public class RouteSchermTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Plan, save, my routes and opening a route (issue 7); the route helpers the other tests share. */
+/** Plan, save, my routes and opening a route; the route helpers the other tests share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "nl")
 public class RoutesTest {

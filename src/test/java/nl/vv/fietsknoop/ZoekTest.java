@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Searching public routes (Zoek2Activity, the older ZoekActivity) and the routes map (KaartActivity) (issue 7). */
+/** Searching public routes (Zoek2Activity, the older ZoekActivity) and the routes map (KaartActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "nl")
 public class ZoekTest {
