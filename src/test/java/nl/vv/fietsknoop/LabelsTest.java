@@ -108,6 +108,29 @@ public class LabelsTest {
     }
 
     @Test
+    public void routeTweemaalToevoegenVoordatDeKeuzeIsBijgewerkt() {
+        meldAan("an@voorbeeld.nl", "Anneke", "geheim12");
+        bewaar(false, KORT, "Rondje Utrecht", 0);
+        bewaar(false, KORT, "Rondje Vecht", 0);
+        LabelsActivity labels = volgende(lade(R.id.nav_labels), LabelsActivity.class);
+        nieuwLabel(labels, "Zomer", "");
+        ListView labelLijst = labels.findViewById(R.id.list);
+        labelLijst.performItemClick(labelLijst.getChildAt(0), 0, 0);
+        RoutesActivity routes = volgende(labels, RoutesActivity.class);
+        Spinner keuze = routes.findViewById(R.id.spinnerRoutes);
+        wacht(() -> keuze.getAdapter() != null && keuze.getAdapter().getCount() == 2);
+        routes.onOptionsItemSelected(new RoboMenuItem(R.id.action_route));
+        Object gekozen = keuze.getSelectedItem();
+        routes.findViewById(R.id.buttonRoutes).performClick();
+        routes.onOptionsItemSelected(new RoboMenuItem(R.id.action_route));
+        assertEquals(gekozen, keuze.getSelectedItem());
+        routes.findViewById(R.id.buttonRoutes).performClick();
+        long tot = System.currentTimeMillis() + 1000;
+        wacht(() -> System.currentTimeMillis() > tot);
+        assertEquals(List.of(gekozen), RoutesTest.titels(routes));
+    }
+
+    @Test
     public void zonderAccountOfTitelGeenLabel() {
         StartActivity start = lade(R.id.nav_labels);
         melding(start, GEEN_ACCOUNT);

@@ -75,6 +75,25 @@ public class RoutesTest {
     }
 
     @Test
+    public void bewarenZonderServerKanOpnieuw() {
+        StartActivity start = start();
+        start.findViewById(R.id.atartArea1).performClick();
+        PlannerActivity planner = volgende(start, PlannerActivity.class);
+        planner.findViewById(R.id.imgButtonSave).performClick();
+        pagina(planner, "getRoutePunten()", PUNTEN);
+        BewaarActivity bewaar = volgende(planner, BewaarActivity.class);
+        ((EditText) bewaar.findViewById(R.id.editText)).setText("Rondje Vecht");
+        serverWeg();
+        bewaar.findViewById(R.id.buttonSave).performClick();
+        melding(bewaar, "Er is geen contact met de server.");
+        assertTrue(bewaar.findViewById(R.id.buttonSave).isEnabled());
+        backend("start");
+        bewaar.findViewById(R.id.buttonSave).performClick();
+        terug(planner, bewaar);
+        melding(planner, "Route bewaard.");
+    }
+
+    @Test
     public void bewarenWeigert() {
         StartActivity start = start();
         start.findViewById(R.id.atartArea2).performClick();

@@ -58,6 +58,18 @@ final class Testhulp {
         }
     }
 
+    /** The stand-in stops listening, as a server out of reach; backend("start") starts it again, empty. */
+    static void serverWeg() {
+        try {
+            Field f = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer").getDeclaredField("server");
+            f.setAccessible(true);
+            ((com.sun.net.httpserver.HttpServer) f.get(null)).stop(0);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * As a new app process: the backend is up and empty, and BaseActivity's process-wide state (first-activity
      * setup, the 4-hour startApp timer and message id, account, language, billing client), the LocalBroadcastManager

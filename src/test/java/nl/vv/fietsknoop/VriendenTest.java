@@ -128,6 +128,12 @@ public class VriendenTest {
         long tot = System.currentTimeMillis() + 1000;
         wacht(() -> System.currentTimeMillis() > tot);
         assertEquals(0, rijen(lijst));
+        // shortened again before the answer for "Ann" is in
+        ((EditText) zoek.findViewById(R.id.searchTerm)).setText("Ann");
+        ((EditText) zoek.findViewById(R.id.searchTerm)).setText("An");
+        long later = System.currentTimeMillis() + 1000;
+        wacht(() -> System.currentTimeMillis() > later);
+        assertEquals(0, rijen(lijst));
 
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         account.findViewById(R.id.buttonAfmelden).performClick();
