@@ -179,7 +179,7 @@ public class WachtwoordActivity extends BaseActivity {
                 } catch (UnsupportedEncodingException e) {
                     params = "email=" + email;
                 }
-                JSONObject luis = parser.getJSONObjectFromUrlPost(urlStr, params);
+                JSONObject json = parser.getJSONObjectFromUrlPost(urlStr, params);
 
                 //UI Thread work here
                 handler.post(new Runnable() {
@@ -188,7 +188,7 @@ public class WachtwoordActivity extends BaseActivity {
 
                         // A null result is handled as no usable JSON from the server. The user can
                         // simply tap again.
-                        if (luis == null) {
+                        if (json == null) {
                             toastNoServer(); // Geen JSON goed ontvangen - nog eens proberen
                         } else {
                             Interface i = new Interface();
@@ -199,8 +199,8 @@ public class WachtwoordActivity extends BaseActivity {
                             // keeps its ok value and just shows no dialog. If "ok" is missing,
                             // responseok stays 0 and is treated as a failure.
                             try {
-                                responseok = luis.getInt("ok");
-                                messageStr = luis.getString("message");
+                                responseok = json.getInt("ok");
+                                messageStr = json.getString("message");
                             } catch (JSONException e) {
                                 toastErrorUnknown();
                             }
@@ -256,14 +256,14 @@ public class WachtwoordActivity extends BaseActivity {
                 JSONParser parser = new JSONParser();
                 // buttonBevestigen only sent pcode here once it was exactly 4 characters long.
                 String params = "email=" + emailEnc + "&password1=" + pwin1Base64 + "&password2=" + pwin2Base64 + "&code=" + codeEnc;
-                JSONObject luis = parser.getJSONObjectFromUrlPost(urlStr, params);
+                JSONObject json = parser.getJSONObjectFromUrlPost(urlStr, params);
 
                 //UI Thread work here
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
 
-                        if (luis == null) {
+                        if (json == null) {
                             toastNoServer(); // Geen JSON goed ontvangen - nog eens proberen
                         } else {
                             Interface i = new Interface();
@@ -272,8 +272,8 @@ public class WachtwoordActivity extends BaseActivity {
                             try {
                                 // Same parsing order as in aanmeldenWachtwoord: a missing "ok"
                                 // leaves 0 and counts as a failure.
-                                responseok = luis.getInt("ok");
-                                messageStr = luis.getString("message");
+                                responseok = json.getInt("ok");
+                                messageStr = json.getString("message");
                             } catch (JSONException e) {
                                 toastErrorUnknown();
                             }
