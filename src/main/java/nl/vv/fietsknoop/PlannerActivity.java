@@ -128,7 +128,7 @@ public class PlannerActivity extends BaseActivity {
         }
         if (id == R.id.action_plus) {
             // Plus points need the ad-free registration. The first press shows them and swaps this
-            // item for action_plusvol. Once pluspuntenSet is true, a press hides them instead.
+            // item for action_plusvol. Once pluspuntenSet is true, a press only says they are placed.
             if(!getRegistrationReclamevrij()) toastNoPlus();
             else
             if(pluspuntenSet) {
