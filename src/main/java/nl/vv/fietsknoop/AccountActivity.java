@@ -21,8 +21,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -370,12 +368,6 @@ public class AccountActivity extends BaseActivity
             }
         });
         executor.shutdown();
-    }
-
-    private String formEncode(String s)
-    {
-        try { return URLEncoder.encode(s, "UTF-8"); }
-        catch (UnsupportedEncodingException e) { return s; }
     }
 
     //---------------------------------------------------------------------------------------------

@@ -1021,10 +1021,7 @@ public class BaseActivity extends AppCompatActivity implements OnTaskCompleted, 
             registId = 0;
             email = query;
         }
-        try {
-            email = URLEncoder.encode(email, "utf-8");
-        } catch (UnsupportedEncodingException e) {
-        }
+        email = formEncode(email);
         url = "https://"+www+"/mobile/50/index.php?taal="+ languageSetting+
         "&mode="+command+
         "&device=android"+
@@ -1034,6 +1031,15 @@ public class BaseActivity extends AppCompatActivity implements OnTaskCompleted, 
         "&registId="+registId+
         "&email="+email;
         return url;
+    }
+
+    /** A value as it goes into a query string or form body: URL-encoded, so '+', '&' and '=' arrive as typed. */
+    String formEncode(String value) {
+        try {
+            return URLEncoder.encode(value, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     public boolean handleWebviewUrl(String url) {

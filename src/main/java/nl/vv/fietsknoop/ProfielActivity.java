@@ -315,11 +315,7 @@ public class ProfielActivity extends BaseActivity {
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
-        try {
-            jsonUploadImage(URLEncoder.encode(encodedImage, "utf-8"));
-        } catch (UnsupportedEncodingException e) {
-            toastErrorUnknown();
-        }
+        jsonUploadImage(formEncode(encodedImage));
     }
 
     private void deleteImage() {
@@ -666,13 +662,7 @@ public class ProfielActivity extends BaseActivity {
 
                 String uri = baseGetUrl("emailadres-wijzigen", "");
                 JSONParser jsonParser = new JSONParser();
-                String emailE = emailadres;
-                try {
-                    emailE = URLEncoder.encode(emailadres, "utf-8");
-                } catch (UnsupportedEncodingException e) {
-                    Log.e("MVV ProfielActivity", "email encoding");
-                }
-                JSONObject finalJson = jsonParser.getJSONObjectFromUrlPost(uri, "email=" + emailE + "&wachtwoord64=" + mainInterface.b64encode(passwrd));
+                JSONObject finalJson = jsonParser.getJSONObjectFromUrlPost(uri, "email=" + formEncode(emailadres) + "&wachtwoord64=" + mainInterface.b64encode(passwrd));
 
                 uiHandler.post(new Runnable() {
                     @Override

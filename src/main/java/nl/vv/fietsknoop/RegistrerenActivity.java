@@ -312,14 +312,6 @@ public class RegistrerenActivity extends BaseActivity {
         executor.shutdown();
     }
 
-    private static String formEncode(String value) {
-        try {
-            return URLEncoder.encode(value, "utf-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     private void schermTeksten() {
 
         // Any value other than 1, 2 or 3 falls to Dutch.

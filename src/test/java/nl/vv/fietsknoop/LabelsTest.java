@@ -4,6 +4,7 @@ import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static nl.vv.fietsknoop.RoutesTest.KORT;
 import static nl.vv.fietsknoop.RoutesTest.bewaar;
+import static nl.vv.fietsknoop.RoutesTest.titels;
 import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,7 +47,7 @@ public class LabelsTest {
         ListView lijst = labels.findViewById(R.id.list);
         assertEquals(List.of("Zomer", "Aantal routes: 0", "Lange ritten"), teksten(lijst));
         nieuwLabel(labels, "Winter", "");
-        List<String> beide = RoutesTest.titels(labels);
+        List<String> beide = titels(labels);
 
         // a long press on the other row before the server has answered the delete
         lijst.getOnItemLongClickListener().onItemLongClick(lijst, lijst.getChildAt(0), 0, 0);
@@ -55,7 +56,7 @@ public class LabelsTest {
         lijst.getOnItemLongClickListener().onItemLongClick(lijst, lijst.getChildAt(1), 1, 0);
         knop(BUTTON_NEGATIVE);
         wacht(() -> lijst.getAdapter().getCount() == 1);
-        assertEquals(List.of(beide.get(1)), RoutesTest.titels(labels));
+        assertEquals(List.of(beide.get(1)), titels(labels));
         lijst.getOnItemLongClickListener().onItemLongClick(lijst, lijst.getChildAt(0), 0, 0);
         knop(BUTTON_POSITIVE);
         wacht(() -> lijst.getAdapter().getCount() == 0);
@@ -125,9 +126,8 @@ public class LabelsTest {
         routes.onOptionsItemSelected(new RoboMenuItem(R.id.action_route));
         assertEquals(gekozen, keuze.getSelectedItem());
         routes.findViewById(R.id.buttonRoutes).performClick();
-        long tot = System.currentTimeMillis() + 1000;
-        wacht(() -> System.currentTimeMillis() > tot);
-        assertEquals(List.of(gekozen), RoutesTest.titels(routes));
+        wachtEenSeconde();
+        assertEquals(List.of(gekozen), titels(routes));
     }
 
     @Test

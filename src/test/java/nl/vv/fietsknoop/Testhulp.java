@@ -107,6 +107,12 @@ final class Testhulp {
         }
     }
 
+    /** Runs the main looper for a second of wall-clock time: long enough for any answer the backend still owes. */
+    static void wachtEenSeconde() {
+        long eind = System.currentTimeMillis() + 1000;
+        wacht(() -> System.currentTimeMillis() > eind);
+    }
+
     /** Runs the main looper until the condition holds (background calls to the backend post their results there). */
     static void wacht(BooleanSupplier klaar) {
         long eind = System.currentTimeMillis() + 20000;

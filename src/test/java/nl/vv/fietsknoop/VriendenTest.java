@@ -125,14 +125,12 @@ public class VriendenTest {
         ((EditText) zoek.findViewById(R.id.searchTerm)).setText("Ann");
         wacht(() -> rijen(lijst) == 1);
         ((EditText) zoek.findViewById(R.id.searchTerm)).setText("An");
-        long tot = System.currentTimeMillis() + 1000;
-        wacht(() -> System.currentTimeMillis() > tot);
+        wachtEenSeconde();
         assertEquals(0, rijen(lijst));
         // shortened again before the answer for "Ann" is in
         ((EditText) zoek.findViewById(R.id.searchTerm)).setText("Ann");
         ((EditText) zoek.findViewById(R.id.searchTerm)).setText("An");
-        long later = System.currentTimeMillis() + 1000;
-        wacht(() -> System.currentTimeMillis() > later);
+        wachtEenSeconde();
         assertEquals(0, rijen(lijst));
 
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
