@@ -233,7 +233,16 @@ public final class BarcodeActivity extends BaseActivity {
 			if (extension.toLowerCase().equals(".gpx")) 
 			{
 				if (getRegistrationReclamevrij())
-					loadGpxData(url, name);
+				{
+					// the file is fetched on its own thread, not on the main thread
+					ExecutorService executor = Executors.newSingleThreadExecutor();
+					executor.execute(new Runnable() {
+						@Override
+						public void run() {
+							loadGpxData(url, name);
+						}});
+					executor.shutdown();
+				}
 				else {
                     toastNoPlus();
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -376,7 +385,11 @@ public final class BarcodeActivity extends BaseActivity {
 		catch (IOException e) 
 		{
 			Log.e("MVV BarcodeActivity", "Data... error importing " + e.getMessage());
-            toastErrorUnknown();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    toastErrorUnknown();
+                }
+            });
 
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
@@ -388,7 +401,11 @@ public final class BarcodeActivity extends BaseActivity {
 		catch (NetworkOnMainThreadException e) 
 		{
 			Log.e("MVV BarcodeActivity", "Network... error importing " + hrefGpx + ": " + e.getMessage());
-            toastErrorUnknown();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    toastErrorUnknown();
+                }
+            });
 
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {

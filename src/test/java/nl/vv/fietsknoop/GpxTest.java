@@ -3,6 +3,7 @@ package nl.vv.fietsknoop;
 import static nl.vv.fietsknoop.RoutesTest.titels;
 import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -30,8 +32,14 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -150,11 +158,30 @@ public class GpxTest {
     @Test
     public void qrCodeGpxBestandImporteren() throws Exception {
         plus();
-        BarcodeActivity scan = scan("http://www.bikenodes.example/data/routes/gpx/heuvelrug.gpx");
-        Intent lijst = volgendeIntent(scan, ActiviteitenActivity.class);
-        assertEquals("Activiteit toegevoegd.", lijst.getStringExtra("toastMessageBlue"));
-        assertTrue(scan.isFinishing());
-        assertEquals(List.of("heuvelrug"), titels(Robolectric.buildActivity(ActiviteitenActivity.class, lijst).setup().get()));
+        // the file is fetched beside the screen, not on its main thread
+        List<Thread> ophalers = Collections.synchronizedList(new ArrayList<>());
+        ProxySelector net = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            public List<Proxy> select(URI uri) {
+                if (uri.getPath().endsWith(".gpx")) ophalers.add(Thread.currentThread());
+                return net.select(uri);
+            }
+            public void connectFailed(URI uri, SocketAddress adres, IOException e) {
+                net.connectFailed(uri, adres, e);
+            }
+        });
+        try {
+            BarcodeActivity scan = scan("http://www.bikenodes.example/data/routes/gpx/heuvelrug.gpx");
+            Intent lijst = volgendeIntent(scan, ActiviteitenActivity.class);
+            assertEquals("Activiteit toegevoegd.", lijst.getStringExtra("toastMessageBlue"));
+            assertTrue(scan.isFinishing());
+            assertEquals(List.of("heuvelrug"), titels(Robolectric.buildActivity(ActiviteitenActivity.class, lijst).setup().get()));
+        } finally {
+            ProxySelector.setDefault(net);
+        }
+        assertEquals(1, ophalers.size());
+        assertNotSame(Looper.getMainLooper().getThread(), ophalers.get(0));
+        melding(scan("https://www.bikenodes.example/data/routes/gpx/onbekend.gpx"), "Er is een onbekende fout opgetreden.");
     }
 
     @Test
