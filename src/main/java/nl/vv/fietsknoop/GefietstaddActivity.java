@@ -24,6 +24,8 @@ import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.json.JSONObject;
+
 /**
  * Adds or edits one gefietst entry. An id of 0 means a new entry; any other id prefills the fields
  * from the passed object.
@@ -213,14 +215,18 @@ public class GefietstaddActivity extends BaseActivity {
                 String url = baseGetUrl("gefietst-toevoegen", "") + "&gefietstId="
                         + gefietstId + "&routeId=" + routId + "&soort=" + titel;
                 String params = "datum=" + datum + "&tekst=" + tekst;
-                // The response is not read, so the screen always closes with RESULT_OK once the
-                // call returns.
-                new JSONParser().getJSONObjectFromUrlPost(url, params);
+                final JSONObject finalJson = new JSONParser().getJSONObjectFromUrlPost(url, params);
 
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         saveButton.setEnabled(true);
+
+                        // With no response, the screen stays open so the user can try again.
+                        if (finalJson == null) {
+                            toastNoServer();
+                            return;
+                        }
                         setResult(RESULT_OK, getIntent());
                         finish();
                     }

@@ -6,6 +6,7 @@ import static nl.vv.fietsknoop.RoutesTest.titels;
 import static nl.vv.fietsknoop.RoutesTest.url;
 import static nl.vv.fietsknoop.Testhulp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,15 @@ public class GefietstTest {
         wacht(() -> titels(trips).equals(List.of("Vechtrit")));
         List<String> rij = teksten(rij(trips, 0));
         assertTrue(rij.toString(), rij.contains("Met de wind mee") && rij.get(1).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " afstand "));
+
+        // without the server the trip is not saved: the screen stays open
+        shadowOf(trips).clickMenuItem(R.id.action_add);
+        GefietstaddActivity nogEen = volgende(trips, GefietstaddActivity.class);
+        serverWeg();
+        nogEen.findViewById(R.id.buttonSave).performClick();
+        melding(nogEen, "Er is geen contact met de server.");
+        assertFalse(nogEen.isFinishing());
+        assertTrue(nogEen.findViewById(R.id.buttonSave).isEnabled());
     }
 
     @Test
